@@ -14,11 +14,11 @@ public class AbstractMessagingNotificationHandler implements MessagingNotificati
   }
 
   @Override
-  public void clearThreadNotifications(String str) {
+  public void clearThreadNotifications(String threadId) {
   }
 
   @Override
-  public void clearUserNotifications(String str) {
+  public void clearUserNotifications(String userId) {
   }
 
   @Override

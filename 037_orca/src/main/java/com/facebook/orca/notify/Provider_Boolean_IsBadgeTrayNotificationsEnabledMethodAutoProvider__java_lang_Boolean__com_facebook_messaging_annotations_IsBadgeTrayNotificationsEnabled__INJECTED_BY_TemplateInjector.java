@@ -25,11 +25,11 @@ public class Provider_Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider_
   private Boolean provideBadgeTrayNotificationsEnabled() {
     ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
-        Object obj = scopeAwareInjector.enterScope();
+        Object previousScope = scopeAwareInjector.enterScope();
        try{
           return Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider.getInstance(unawareInjector);
         } finally{
-          scopeAwareInjector.exitScope(obj);
+          scopeAwareInjector.exitScope(previousScope);
         }
     } else {
       return Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider.getInstance(unawareInjector);

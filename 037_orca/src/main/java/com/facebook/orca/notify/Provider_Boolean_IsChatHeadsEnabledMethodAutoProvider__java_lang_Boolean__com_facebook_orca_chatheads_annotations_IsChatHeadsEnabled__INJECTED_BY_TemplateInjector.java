@@ -22,11 +22,11 @@ public class Provider_Boolean_IsChatHeadsEnabledMethodAutoProvider__java_lang_Bo
     // Inside a scope-aware injector the call is wrapped in its scope. The scope is exited in
     // finally, even when the lookup throws.
     if (scopeAwareInjector != null) {
-        Object obj = scopeAwareInjector.enterScope();
+        Object previousScope = scopeAwareInjector.enterScope();
        try{
           return Boolean_IsChatHeadsEnabledMethodAutoProvider.get(injector);
         } finally{
-          scopeAwareInjector.exitScope(obj);
+          scopeAwareInjector.exitScope(previousScope);
         }
     } else {
       return Boolean_IsChatHeadsEnabledMethodAutoProvider.get(injector);

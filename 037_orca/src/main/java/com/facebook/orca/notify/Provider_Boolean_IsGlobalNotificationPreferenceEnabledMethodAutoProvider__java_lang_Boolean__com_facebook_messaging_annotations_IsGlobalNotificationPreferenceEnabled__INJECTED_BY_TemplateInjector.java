@@ -22,11 +22,11 @@ public class Provider_Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoPro
     // sits in finally, so the scope is left even if the lookup throws. Otherwise the lookup runs
     // directly.
     if (scopeAwareInjector != null) {
-        Object obj = scopeAwareInjector.enterScope();
+        Object previousScope = scopeAwareInjector.enterScope();
        try{
           return Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoProvider.getGlobalNotificationPreferenceEnabled();
         } finally{
-          scopeAwareInjector.exitScope(obj);
+          scopeAwareInjector.exitScope(previousScope);
         }
     } else {
       return Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoProvider.getGlobalNotificationPreferenceEnabled();

@@ -24,11 +24,11 @@ public class Provider_Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider
   private Boolean provideMessengerAppIconBadgingEnabled() {
     ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
-        Object obj = scopeAwareInjector.enterScope();
+        Object previousScope = scopeAwareInjector.enterScope();
        try{
           return Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider.getInstance(unawareInjector);
         } finally{
-          scopeAwareInjector.exitScope(obj);
+          scopeAwareInjector.exitScope(previousScope);
         }
     } else {
       return Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider.getInstance(unawareInjector);

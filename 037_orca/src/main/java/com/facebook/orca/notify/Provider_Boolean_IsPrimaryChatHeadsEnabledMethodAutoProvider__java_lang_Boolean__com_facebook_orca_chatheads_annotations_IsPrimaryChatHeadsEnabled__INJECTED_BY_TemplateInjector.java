@@ -22,11 +22,11 @@ public class Provider_Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider__java_
     // A scope-aware injector wraps the call in its scope. That scope is exited in finally whether
     // or not the call throws.
     if (scopeAwareInjector != null) {
-        Object obj = scopeAwareInjector.enterScope();
+        Object previousScope = scopeAwareInjector.enterScope();
        try{
           return Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider.get(injector);
         } finally{
-          scopeAwareInjector.exitScope(obj);
+          scopeAwareInjector.exitScope(previousScope);
         }
     } else {
       return Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider.get(injector);

@@ -11,8 +11,8 @@ public class ThreadQueries$ThreadListQueryString extends TypedGraphQlQueryString
     super(ThreadQueriesModels.getThreadListQueryModelClass(), false, "ThreadListQuery", "Query ThreadListQuery {viewer(){message_threads.first(<thread_count>){nodes.if(<include_thread_info>){@ThreadInfo},count,unseen_count,sync_sequence_id}}}", "e2492b20de60d83e0948f5a7d6193723", "10153362334401729", ImmutableSet.of(), new String[]{"thread_count", "include_thread_info", "msg_count"});
   }
 
-  public final ThreadQueries$ThreadListQueryString setIncludeThreadInfo(String str) {
-    paramSet.set("include_thread_info", str);
+  public final ThreadQueries$ThreadListQueryString setIncludeThreadInfo(String includeThreadInfo) {
+    paramSet.set("include_thread_info", includeThreadInfo);
     return this;
   }
 

@@ -31,10 +31,10 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = jsonFieldMap.get(str);
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = jsonFieldMap.get(name);
     // Keys in the local map win; any other key falls back to the base lookup.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -18,9 +18,9 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelSerializer extends
     FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Any other type fails the cast with ClassCastException.
-    writeModel(obj, jsonGenerator, serializerProvider);
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

@@ -32,9 +32,9 @@ public class ThreadQueriesModels_MessagesModelDeserializer extends FbJsonDeseria
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = jsonFieldMap.get(str);
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = jsonFieldMap.get(name);
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

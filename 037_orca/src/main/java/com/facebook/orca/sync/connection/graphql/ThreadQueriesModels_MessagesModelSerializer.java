@@ -16,8 +16,8 @@ public class ThreadQueriesModels_MessagesModelSerializer extends JsonSerializer<
     FbSerializerProvider.register(ThreadQueriesModels$MessagesModel.class, new ThreadQueriesModels_MessagesModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessagesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$MessagesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

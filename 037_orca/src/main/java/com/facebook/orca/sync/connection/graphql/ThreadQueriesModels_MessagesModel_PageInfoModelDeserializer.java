@@ -33,9 +33,9 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer extends
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = jsonFieldMap.get(str);
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = jsonFieldMap.get(name);
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -15,8 +15,8 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelSerializer extends J
     FbSerializerProvider.register(ThreadQueriesModels$MessagesModel$PageInfoModel.class, new ThreadQueriesModels_MessagesModel_PageInfoModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessagesModel$PageInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$MessagesModel$PageInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessagesModel$PageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

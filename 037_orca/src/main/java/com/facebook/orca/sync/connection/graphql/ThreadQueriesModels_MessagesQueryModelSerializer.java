@@ -15,8 +15,8 @@ public class ThreadQueriesModels_MessagesQueryModelSerializer extends JsonSerial
     FbSerializerProvider.register(ThreadQueriesModels$MessagesQueryModel.class, new ThreadQueriesModels_MessagesQueryModelSerializer());
   }
 
-  public final void serialize(ThreadQueriesModels$MessagesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$MessagesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$MessagesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

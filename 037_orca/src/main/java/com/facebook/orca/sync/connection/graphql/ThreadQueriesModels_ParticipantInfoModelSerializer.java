@@ -18,8 +18,8 @@ public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSeri
   /**
    * Writes the participant, or null for a null one.
    */
-  public final void serialize(ThreadQueriesModels$ParticipantInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$ParticipantInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

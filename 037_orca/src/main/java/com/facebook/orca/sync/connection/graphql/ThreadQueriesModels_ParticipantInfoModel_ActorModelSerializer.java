@@ -18,8 +18,8 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer exten
   /**
    * Writes the actor, or null for a null one.
    */
-  public final void serialize(ThreadQueriesModels$ParticipantInfoModel$ActorModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    writeModel(obj, jsonGenerator, serializerProvider);
+  public final void serialize(ThreadQueriesModels$ParticipantInfoModel$ActorModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    writeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void writeModel(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {

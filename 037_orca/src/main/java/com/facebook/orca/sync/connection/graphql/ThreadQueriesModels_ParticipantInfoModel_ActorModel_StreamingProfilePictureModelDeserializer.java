@@ -35,10 +35,10 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfil
   }
 
   @Override
-  public final FbJsonField getField(String str) {
-    FbJsonField fbJsonField = jsonFieldMap.get(str);
+  public final FbJsonField getField(String name) {
+    FbJsonField fbJsonField = jsonFieldMap.get(name);
     // Keys other than uri, width and height fall back to the base lookup.
-    return fbJsonField == null ? super.getField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(name) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {
