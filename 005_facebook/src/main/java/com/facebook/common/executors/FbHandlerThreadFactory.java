@@ -111,14 +111,14 @@ public class FbHandlerThreadFactory {
       @Nullable private ThreadWorkLogger.StatsCollector statsCollector;
 
       @Override
-      public void println(String str) {
+      public void println(String message) {
         // When tracking has been turned off, the printer removes itself at the next message.
         if (!workLogger.isTrackingEnabled()) {
           clearMessageLogging(looper);
           return;
         }
 
-        String infoString = parseDispatchMessage(str);
+        String infoString = parseDispatchMessage(message);
         if (infoString != null) {
           statsCollector = workLogger.createStatsCollector(
               "HandlerThread",
@@ -131,7 +131,7 @@ public class FbHandlerThreadFactory {
         // middle of a message, is logged and then ignored.
         if (statsCollector == null) {
           if (BLog.isLoggable(Log.ERROR)) {
-            Log.e(selfClass.getSimpleName(), "Expecting start log. Str: " + str);
+            Log.e(selfClass.getSimpleName(), "Expecting start log. Str: " + message);
           }
           return;
         }
@@ -158,9 +158,9 @@ public class FbHandlerThreadFactory {
    * Turns a Looper dispatch log line into "class/target/code", or null if it does not match.
    */
   @Nullable
-  public String parseDispatchMessage(String str) {
+  public String parseDispatchMessage(String message) {
     String infoString = null;
-    Matcher m = dispatchPattern.matcher(str);
+    Matcher m = dispatchPattern.matcher(message);
     if (m.matches()) {
       String callback = m.group(1);
       String target = m.group(2);

@@ -11,17 +11,17 @@ class LoggingCallable<E> implements ProvidesName, Callable<E> {
      * When logging is disabled, the caller's callable is returned unwrapped, so no stats collector
      * is created.
      */
-    public static <V> Callable<V> withLogging(Callable<V> callable, ThreadWorkLogger threadWorkLogger, String str) {
+    public static <V> Callable<V> withLogging(Callable<V> callable, ThreadWorkLogger threadWorkLogger, String category) {
         if (threadWorkLogger.isTrackingEnabled()) {
-            return new LoggingCallable<>(callable, threadWorkLogger, str);
+            return new LoggingCallable<>(callable, threadWorkLogger, category);
         }
         return callable;
     }
 
-    private LoggingCallable(Callable<E> callable, ThreadWorkLogger threadWorkLogger, String str) {
+    private LoggingCallable(Callable<E> callable, ThreadWorkLogger threadWorkLogger, String category) {
         this.task = callable;
         this.name = LoggingUtils.getName(this.task);
-        this.statsCollector = threadWorkLogger.createStatsCollector(str, this.name);
+        this.statsCollector = threadWorkLogger.createStatsCollector(category, this.name);
     }
 
     @Override

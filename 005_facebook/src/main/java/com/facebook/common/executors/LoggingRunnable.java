@@ -9,17 +9,17 @@ class LoggingRunnable implements ProvidesName, Runnable {
      * When logging is disabled, the caller's runnable is returned unwrapped, so no stats collector
      * is created.
      */
-    public static Runnable withLogging(Runnable runnable, ThreadWorkLogger threadWorkLogger, String str) {
+    public static Runnable withLogging(Runnable runnable, ThreadWorkLogger threadWorkLogger, String category) {
         if (threadWorkLogger.isTrackingEnabled()) {
-            return new LoggingRunnable(runnable, threadWorkLogger, str);
+            return new LoggingRunnable(runnable, threadWorkLogger, category);
         }
         return runnable;
     }
 
-    private LoggingRunnable(Runnable runnable, ThreadWorkLogger threadWorkLogger, String str) {
+    private LoggingRunnable(Runnable runnable, ThreadWorkLogger threadWorkLogger, String category) {
         this.task = runnable;
         this.name = LoggingUtils.getName(runnable);
-        this.statsCollector = threadWorkLogger.createStatsCollector(str, this.name);
+        this.statsCollector = threadWorkLogger.createStatsCollector(category, this.name);
     }
 
     @Override

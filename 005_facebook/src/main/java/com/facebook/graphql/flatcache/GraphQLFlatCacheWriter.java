@@ -32,9 +32,9 @@ public class GraphQLFlatCacheWriter {
   /**
    * A null leaves the slot unbound, and after clearBindings SQLite treats that as NULL.
    */
-  public void bindString(String str) {
-    if (str != null) {
-      statement.bindString(index, str);
+  public void bindString(String value) {
+    if (value != null) {
+      statement.bindString(index, value);
     }
     index++;
   }
