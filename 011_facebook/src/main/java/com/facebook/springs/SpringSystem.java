@@ -101,13 +101,13 @@ public class SpringSystem {
   }
 
   /**
-   * Both values are divided by 1000.0 before advance, e.g. t=2500 and l=16 become 2.5 and 0.016.
+   * Both values are divided by 1000.0 before advance, e.g. t=2500 and timeDelta=16 become 2.5 and 0.016.
    * Springs that should no longer advance are dropped from the active set.
    */
-  void advanceSprings(long t, long l) {
+  void advanceSprings(long t, long timeDelta) {
     for (Spring s : activeSprings) {
       if (s.systemShouldAdvance()) {
-        s.advance(t / 1000.0, l / 1000.0);
+        s.advance(t / 1000.0, timeDelta / 1000.0);
       } else {
         activeSprings.remove(s);
       }

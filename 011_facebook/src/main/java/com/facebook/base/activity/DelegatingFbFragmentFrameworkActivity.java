@@ -224,13 +224,13 @@ public class DelegatingFbFragmentFrameworkActivity extends FbFragmentActivity {
       }
 
       @Override
-      public void setProperty(Object obj, Object obj2) {
-        DelegatingFbFragmentFrameworkActivity.super.setProperty(obj, obj2);
+      public void setProperty(Object key, Object value) {
+        DelegatingFbFragmentFrameworkActivity.super.setProperty(key, value);
       }
 
       @Override
-      public Object getProperty(Object obj) {
-        return DelegatingFbFragmentFrameworkActivity.super.getProperty(obj);
+      public Object getProperty(Object key) {
+        return DelegatingFbFragmentFrameworkActivity.super.getProperty(key);
       }
 
       @Override
@@ -519,13 +519,13 @@ public class DelegatingFbFragmentFrameworkActivity extends FbFragmentActivity {
   }
 
   @Override
-  public void setProperty(Object obj, Object obj2) {
-    activityLike.setProperty(obj, obj2);
+  public void setProperty(Object key, Object value) {
+    activityLike.setProperty(key, value);
   }
 
   @Override
-  public Object getProperty(Object obj) {
-    return activityLike.getProperty(obj);
+  public Object getProperty(Object key) {
+    return activityLike.getProperty(key);
   }
 
   @Override

@@ -127,19 +127,19 @@ public abstract class GeneratedGraphQLEvent implements Parcelable {
      * as 2, gives false.
      */
     protected GeneratedGraphQLEvent(Parcel parcel) {
-        boolean z;
+        boolean flag;
         // Starts true and is cleared below unless the byte read is exactly 1.
-        boolean z2 = true;
+        boolean isSilhouette = true;
         this.bigPictureUrl = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
         // canViewerJoin comes before canViewerPost on both sides. Swapping them on one side only
         // would quietly exchange the two flags.
         this.canViewerJoin = parcel.readByte() == (byte) 1;
         if (parcel.readByte() == (byte) 1) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.canViewerPost = z;
+        this.canViewerPost = flag;
         this.contextualName = parcel.readString();
         this.coverPhoto = (GraphQLFocusedPhoto) parcel.readParcelable(GraphQLFocusedPhoto.class.getClassLoader());
         this.eventCoverPhoto = (GraphQLFocusedPhoto) parcel.readParcelable(GraphQLFocusedPhoto.class.getClassLoader());
@@ -152,11 +152,11 @@ public abstract class GeneratedGraphQLEvent implements Parcelable {
         this.hugePictureUrl = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
         this.id = parcel.readString();
         if (parcel.readByte() == (byte) 1) {
-            z = true;
+            flag = true;
         } else {
-            z = false;
+            flag = false;
         }
-        this.isAllDay = z;
+        this.isAllDay = flag;
         this.location = (GraphQLLocation) parcel.readParcelable(GraphQLLocation.class.getClassLoader());
         // Read as a 4-byte int to match writeInt below.
         this.mapZoomLevel = parcel.readInt();
@@ -169,9 +169,9 @@ public abstract class GeneratedGraphQLEvent implements Parcelable {
         this.profilePicture = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
         this.profilePictureHighRes = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
         if (parcel.readByte() != (byte) 1) {
-            z2 = false;
+            isSilhouette = false;
         }
-        this.profilePictureIsSilhouette = z2;
+        this.profilePictureIsSilhouette = isSilhouette;
         this.reportInfo = (GraphQLReportInfo) parcel.readParcelable(GraphQLReportInfo.class.getClassLoader());
         this.smallPictureUrl = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
         this.socialContext = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
@@ -181,52 +181,52 @@ public abstract class GeneratedGraphQLEvent implements Parcelable {
     }
 
     /**
-     * The flags i are passed to every nested writeParcelable.
+     * The flags are passed to every nested writeParcelable.
      */
-    public void writeToParcel(Parcel parcel, int i) {
-        int i2;
+    public void writeToParcel(Parcel parcel, int flags) {
+        int canViewerPostByte;
         // Starts at 1 and drops to 0 below when profilePictureIsSilhouette is false.
-        int i3 = 1;
-        parcel.writeParcelable(this.bigPictureUrl, i);
+        int silhouetteByte = 1;
+        parcel.writeParcelable(this.bigPictureUrl, flags);
         // true is written as byte 1 and false as 0. For example, canViewerJoin true gives 0x01.
         parcel.writeByte((byte) (this.canViewerJoin ? 1 : 0));
         if (this.canViewerPost) {
-            i2 = 1;
+            canViewerPostByte = 1;
         } else {
-            i2 = 0;
+            canViewerPostByte = 0;
         }
-        parcel.writeByte((byte) i2);
+        parcel.writeByte((byte) canViewerPostByte);
         parcel.writeString(this.contextualName);
-        parcel.writeParcelable(this.coverPhoto, i);
-        parcel.writeParcelable(this.eventCoverPhoto, i);
-        parcel.writeParcelable(this.eventDescription, i);
-        parcel.writeParcelable(this.eventMembers, i);
-        parcel.writeParcelable(this.eventPlace, i);
-        parcel.writeParcelable(this.facepileLarge, i);
-        parcel.writeParcelable(this.facepileSingle, i);
-        parcel.writeParcelable(this.facepileSmall, i);
-        parcel.writeParcelable(this.hugePictureUrl, i);
+        parcel.writeParcelable(this.coverPhoto, flags);
+        parcel.writeParcelable(this.eventCoverPhoto, flags);
+        parcel.writeParcelable(this.eventDescription, flags);
+        parcel.writeParcelable(this.eventMembers, flags);
+        parcel.writeParcelable(this.eventPlace, flags);
+        parcel.writeParcelable(this.facepileLarge, flags);
+        parcel.writeParcelable(this.facepileSingle, flags);
+        parcel.writeParcelable(this.facepileSmall, flags);
+        parcel.writeParcelable(this.hugePictureUrl, flags);
         parcel.writeString(this.id);
         parcel.writeByte((byte) (this.isAllDay ? 1 : 0));
-        parcel.writeParcelable(this.location, i);
+        parcel.writeParcelable(this.location, flags);
         parcel.writeInt(this.mapZoomLevel);
         parcel.writeString(this.name);
         // Written as a generic list. The reader rebuilds it with readArrayList and the String
         // class loader.
         parcel.writeList(this.nameSearchTokens);
         parcel.writeSerializable(this.placeType);
-        parcel.writeParcelable(this.privacyScope, i);
-        parcel.writeParcelable(this.profilePhoto, i);
-        parcel.writeParcelable(this.profilePicture, i);
-        parcel.writeParcelable(this.profilePictureHighRes, i);
+        parcel.writeParcelable(this.privacyScope, flags);
+        parcel.writeParcelable(this.profilePhoto, flags);
+        parcel.writeParcelable(this.profilePicture, flags);
+        parcel.writeParcelable(this.profilePictureHighRes, flags);
         if (!this.profilePictureIsSilhouette) {
-            i3 = 0;
+            silhouetteByte = 0;
         }
-        parcel.writeByte((byte) i3);
-        parcel.writeParcelable(this.reportInfo, i);
-        parcel.writeParcelable(this.smallPictureUrl, i);
-        parcel.writeParcelable(this.socialContext, i);
-        parcel.writeParcelable(this.timeRange, i);
+        parcel.writeByte((byte) silhouetteByte);
+        parcel.writeParcelable(this.reportInfo, flags);
+        parcel.writeParcelable(this.smallPictureUrl, flags);
+        parcel.writeParcelable(this.socialContext, flags);
+        parcel.writeParcelable(this.timeRange, flags);
         parcel.writeString(this.urlString);
         parcel.writeSerializable(this.viewerGuestStatus);
     }

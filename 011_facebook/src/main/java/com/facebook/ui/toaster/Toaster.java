@@ -42,8 +42,8 @@ public class Toaster {
         }
         // Over 60 characters shows Toast.LENGTH_LONG (1), otherwise LENGTH_SHORT (0). For example,
         // 61 characters shows long and 60 shows short.
-        int i = string.length() > 60 ? 1 : 0;
-        Toast toast = Toast.makeText(this.context, string, i);
+        int duration = string.length() > 60 ? 1 : 0;
+        Toast toast = Toast.makeText(this.context, string, duration);
         if (builder.getGravity() != 0) {
             toast.setGravity(builder.getGravity(), 0, 0);
         }
@@ -75,14 +75,14 @@ public class Toaster {
 
     @Deprecated
     public static void showToast(Context context, CharSequence message, int gravity, String featureName, String className, String errorType) {
-        boolean z;
+        boolean longDuration;
         if (message.length() > 60) {
-            z = true;
+            longDuration = true;
         } else {
-            z = false;
+            longDuration = false;
         }
         ToastLogger toastLogger = FbInjector.get(context).getInstance(ToastLogger.class);
-        Toast toast = Toast.makeText(context, message, z ? 1 : 0);
+        Toast toast = Toast.makeText(context, message, longDuration ? 1 : 0);
         if (gravity != 0) {
             toast.setGravity(gravity, 0, 0);
         }

@@ -125,7 +125,7 @@ public class Name implements Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == o) {
             return true;
         }
@@ -150,12 +150,12 @@ public class Name implements Parcelable {
         }
         if (this.lastName != null) {
             if (!this.lastName.equals(name.lastName)) {
-                z = false;
+                isEqual = false;
             }
         } else if (name.lastName != null) {
-            z = false;
+            isEqual = false;
         }
-        return z;
+        return isEqual;
     }
 
     @Override
@@ -163,26 +163,26 @@ public class Name implements Parcelable {
         // Combines the same three fields that equals compares, counting null as 0 and multiplying
         // by 31 at each step. The result is ((first*31 + last)*31 + display)*31, so all-null gives
         // 0.
-        int i;
+        int hash;
         if (this.firstName != null) {
-            i = this.firstName.hashCode();
+            hash = this.firstName.hashCode();
         } else {
-            i = 0;
+            hash = 0;
         }
-        int i3 = i * 31;
+        int combined = hash * 31;
         if (this.lastName != null) {
-            i = this.lastName.hashCode();
+            hash = this.lastName.hashCode();
         } else {
-            i = 0;
+            hash = 0;
         }
-        i = (i3 + i) * 31;
+        hash = (combined + hash) * 31;
         if (this.displayName != null) {
-            i3 = this.displayName.hashCode();
+            combined = this.displayName.hashCode();
         } else {
-            i3 = 0;
+            combined = 0;
         }
-        i3 = (i + i3) * 31;
-        return i3;
+        combined = (hash + combined) * 31;
+        return combined;
     }
 
     @Override
