@@ -39,8 +39,8 @@ class BaseUFIFragment$CommentClickedEventSubscriber$1 implements OnCommentClickL
     public void onBanUser(GraphQLComment graphQLComment) {
         // The ban is made by the actor the viewer comments as (the page, in a page context).
         if (this.subscriber.fragment.eventBus != null) {
-            String str = this.subscriber.fragment.actorCache.getCurrentActor().getId();
-            this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(str, graphQLComment));
+            String actorId = this.subscriber.fragment.actorCache.getCurrentActor().getId();
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(actorId, graphQLComment));
         }
     }
 

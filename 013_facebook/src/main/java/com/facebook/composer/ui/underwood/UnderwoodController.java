@@ -446,19 +446,19 @@ public class UnderwoodController
     // A null layout means setUp never ran. The state is reported as a soft error instead of
     // touching views.
     if (attachmentsLayout == null) {
-      StringBuilder str = new StringBuilder();
+      StringBuilder message = new StringBuilder();
 
-      str.append("Unexpected failure: attempting to set attachments before initializing. \n");
-      str.append("Underwood qe enabled: " + quickExperimentManager.isEnabled() + "\n");
-      str.append("mIsInitialized: " + initialized + "\n");
-      str.append("mIsNewSession: " + isNewSession + "\n");
-      str.append("mAttachments is null: " + (attachments == null) + "\n");
-      str.append("mAttachmentViews is null: " + (attachmentViews == null) + "\n");
-      str.append("mAttachmentViewsContainer is null: " + (attachmentViewsContainer == null) + "\n");
-      str.append("mTotalAttachments: " + totalAttachments);
+      message.append("Unexpected failure: attempting to set attachments before initializing. \n");
+      message.append("Underwood qe enabled: " + quickExperimentManager.isEnabled() + "\n");
+      message.append("mIsInitialized: " + initialized + "\n");
+      message.append("mIsNewSession: " + isNewSession + "\n");
+      message.append("mAttachments is null: " + (attachments == null) + "\n");
+      message.append("mAttachmentViews is null: " + (attachmentViews == null) + "\n");
+      message.append("mAttachmentViewsContainer is null: " + (attachmentViewsContainer == null) + "\n");
+      message.append("mTotalAttachments: " + totalAttachments);
 
       errorReporter.softReport(SoftError
-          .newBuilder(getClass().getSimpleName(), str.toString())
+          .newBuilder(getClass().getSimpleName(), message.toString())
           .build());
     } else {
       // The whole section is hidden while there are no attachments.
