@@ -20,12 +20,12 @@ class CustomPrivacyTypeaheadFragment$3 implements TextWatcher {
   }
 
   @Override
-  public void beforeTextChanged(CharSequence text, int i, int j, int k) {
+  public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
   }
 
   @Override
-  public void onTextChanged(CharSequence text, int i, int j, int k) {
+  public void onTextChanged(CharSequence text, int start, int before, int count) {
 
   }
 

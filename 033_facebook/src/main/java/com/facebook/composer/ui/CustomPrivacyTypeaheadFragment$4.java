@@ -20,9 +20,9 @@ class CustomPrivacyTypeaheadFragment$4 implements AdapterView.OnItemClickListene
   }
 
   @Override
-  public void onItemClick(AdapterView<?> parent, View view, int i, long j) {
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     List tokens = this.fragment.getPickedTokens(this.fragment.autocompleteInput);
-    BaseToken token = (BaseToken) this.fragment.adapter.getItem(i);
+    BaseToken token = (BaseToken) this.fragment.adapter.getItem(position);
     if (token != null) {
       // Caps users at 25 picked tokens, counting friend lists toward the total. For example, with
       // 25 picked, tapping a new user shows the dialog, while tapping an already picked user still

@@ -85,23 +85,23 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
     }
 
     @Inject
-    public ViewBasedLoggingHandler(Clock clock, FeedUnitImpressionLoggerController feedUnitImpressionLoggerController, @IsSponsoredLoggingInsertionEnabled Provider<Boolean> provider, @IsSponsoredLoggingViewabilityEnabled Provider<Boolean> provider2, @IsSponsoredLoggingNonViewabilityEnabled Provider<Boolean> provider3, @IsSponsoredLoggingViewabilityDurationEnabled Provider<Boolean> provider4) {
+    public ViewBasedLoggingHandler(Clock clock, FeedUnitImpressionLoggerController feedUnitImpressionLoggerController, @IsSponsoredLoggingInsertionEnabled Provider<Boolean> insertionEnabledProvider, @IsSponsoredLoggingViewabilityEnabled Provider<Boolean> viewabilityEnabledProvider, @IsSponsoredLoggingNonViewabilityEnabled Provider<Boolean> nonViewabilityEnabledProvider, @IsSponsoredLoggingViewabilityDurationEnabled Provider<Boolean> durationEnabledProvider) {
         this.clock = clock;
         this.impressionLoggerController = feedUnitImpressionLoggerController;
-        this.insertionEnabledProvider = provider;
-        this.viewabilityEnabledProvider = provider2;
-        this.nonViewabilityEnabledProvider = provider3;
-        this.durationEnabledProvider = provider4;
+        this.insertionEnabledProvider = insertionEnabledProvider;
+        this.viewabilityEnabledProvider = viewabilityEnabledProvider;
+        this.nonViewabilityEnabledProvider = nonViewabilityEnabledProvider;
+        this.durationEnabledProvider = durationEnabledProvider;
         // Flags must be read before any viewport callback, because the callbacks use only the
         // cached booleans.
         refreshFlags();
     }
 
     @Override
-    public boolean isLoggable(Object obj) {
+    public boolean isLoggable(Object item) {
         boolean loggable = false;
         if (this.viewabilityLoggingEnabled) {
-            Sponsorable sponsorable = SponsoredUtils.getSponsorable(obj);
+            Sponsorable sponsorable = SponsoredUtils.getSponsorable(item);
             if (sponsorable != null) {
                 Impression impression = SponsoredUtils.getImpression(sponsorable);
                 if (impression != null && impression.isTrackable()) {
@@ -113,17 +113,17 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
     }
 
     @Override
-    public void onImpression(Object obj, int i) {
-        Sponsorable sponsorable = SponsoredUtils.getSponsorable(obj);
+    public void onImpression(Object item, int percentVisible) {
+        Sponsorable sponsorable = SponsoredUtils.getSponsorable(item);
         if (sponsorable != null) {
             Impression impression = SponsoredUtils.getImpression(sponsorable);
             if (impression != null && impression.isTrackable()) {
                 // The viewability event is logged only when updateViewability returns true for
                 // this update.
-                if (this.viewabilityLoggingEnabled && impression.updateViewability(i, this.clock.now(), false)) {
+                if (this.viewabilityLoggingEnabled && impression.updateViewability(percentVisible, this.clock.now(), false)) {
                     this.impressionLoggerController.logViewabilityImpression(sponsorable);
                 }
-                if (this.durationLoggingEnabled && impression.shouldLogDuration(i)) {
+                if (this.durationLoggingEnabled && impression.shouldLogDuration(percentVisible)) {
                     this.impressionLoggerController.logSponsoredDurationImpression(sponsorable, impression.getViewableDuration(this.clock.now()));
                 }
             }
@@ -131,8 +131,8 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
     }
 
     @Override
-    public void onEnterViewport(Object obj) {
-        Sponsorable sponsorable = SponsoredUtils.getSponsorable(obj);
+    public void onEnterViewport(Object item) {
+        Sponsorable sponsorable = SponsoredUtils.getSponsorable(item);
         if (sponsorable != null) {
             Impression impression = SponsoredUtils.getImpression(sponsorable);
             if (impression != null && impression.isTrackable()) {
@@ -161,8 +161,8 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
     }
 
     @Override
-    public void onExitViewport(Object obj, AnalyticsTag analyticsTag) {
-        Sponsorable sponsorable = SponsoredUtils.getSponsorable(obj);
+    public void onExitViewport(Object item, AnalyticsTag analyticsTag) {
+        Sponsorable sponsorable = SponsoredUtils.getSponsorable(item);
         if (sponsorable != null) {
             Impression impression = SponsoredUtils.getImpression(sponsorable);
             if (impression != null && impression.isTrackable()) {

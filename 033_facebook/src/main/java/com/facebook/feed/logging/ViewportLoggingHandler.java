@@ -61,28 +61,28 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     }
 
     @Inject
-    public ViewportLoggingHandler(Clock clock, FeedUnitImpressionLoggerController feedUnitImpressionLoggerController, ViewportLoggingHelper viewportLoggingHelper, @IsVpvDurationLoggingEnabled Provider<Boolean> provider, @IsVpvDuplicateLoggingEnabled Provider<Boolean> provider2) {
+    public ViewportLoggingHandler(Clock clock, FeedUnitImpressionLoggerController feedUnitImpressionLoggerController, ViewportLoggingHelper viewportLoggingHelper, @IsVpvDurationLoggingEnabled Provider<Boolean> durationLoggingEnabledProvider, @IsVpvDuplicateLoggingEnabled Provider<Boolean> duplicateLoggingEnabledProvider) {
         this.clock = clock;
         this.impressionLoggerController = feedUnitImpressionLoggerController;
         this.viewportLoggingHelper = viewportLoggingHelper;
-        this.durationLoggingEnabledProvider = provider;
-        this.duplicateLoggingEnabledProvider = provider2;
+        this.durationLoggingEnabledProvider = durationLoggingEnabledProvider;
+        this.duplicateLoggingEnabledProvider = duplicateLoggingEnabledProvider;
     }
 
     @Override
-    public boolean isLoggable(Object obj) {
+    public boolean isLoggable(Object item) {
         // Never reports units as loggable, and per-impression updates are ignored. Only enter and
         // exit do anything.
         return false;
     }
 
     @Override
-    public void onImpression(Object obj, int i) {
+    public void onImpression(Object item, int percentVisible) {
     }
 
     @Override
-    public void onEnterViewport(Object obj) {
-        FeedUnit feedUnit = toFeedUnit(obj);
+    public void onEnterViewport(Object item) {
+        FeedUnit feedUnit = toFeedUnit(item);
         if (feedUnit != null) {
             logWaterfallStage(feedUnit, NewsFeedAnalyticsEventBuilder$ViewportWaterfallStage.AFTER_ENTER_VIEWPORT);
             this.viewportLoggingHelper.setViewed(feedUnit, true);
@@ -96,8 +96,8 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     }
 
     @Override
-    public void onExitViewport(Object obj, AnalyticsTag analyticsTag) {
-        FeedUnit feedUnit = toFeedUnit(obj);
+    public void onExitViewport(Object item, AnalyticsTag analyticsTag) {
+        FeedUnit feedUnit = toFeedUnit(item);
         if (feedUnit != null) {
             this.viewportLoggingHelper.setViewed(feedUnit, false);
             long duration = this.viewportLoggingHelper.getDuration(feedUnit);
@@ -144,12 +144,12 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
      * A FeedEdge is unwrapped to its unit. Any other type gives null and is ignored by the
      * callers.
      */
-    private FeedUnit toFeedUnit(Object obj) {
-        if (obj instanceof FeedEdge) {
-            return ((FeedEdge) obj).getFeedUnit();
+    private FeedUnit toFeedUnit(Object item) {
+        if (item instanceof FeedEdge) {
+            return ((FeedEdge) item).getFeedUnit();
         }
-        if (obj instanceof FeedUnit) {
-            return (FeedUnit) obj;
+        if (item instanceof FeedUnit) {
+            return (FeedUnit) item;
         }
         return null;
     }

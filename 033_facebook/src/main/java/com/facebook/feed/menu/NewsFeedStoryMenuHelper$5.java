@@ -18,11 +18,11 @@ class NewsFeedStoryMenuHelper$5 implements MenuItem.OnMenuItemClickListener {
     final String actionType;
     final PopoverMenu menu;
 
-    NewsFeedStoryMenuHelper$5(NewsFeedStoryMenuHelper newsFeedStoryMenuHelper, FeedUnit feedUnit, PopoverMenu popoverMenu, String str, View view) {
+    NewsFeedStoryMenuHelper$5(NewsFeedStoryMenuHelper newsFeedStoryMenuHelper, FeedUnit feedUnit, PopoverMenu popoverMenu, String actionType, View view) {
         this.helper = newsFeedStoryMenuHelper;
         this.feedUnit = feedUnit;
         this.menu = popoverMenu;
-        this.actionType = str;
+        this.actionType = actionType;
         this.parentView = view;
     }
 

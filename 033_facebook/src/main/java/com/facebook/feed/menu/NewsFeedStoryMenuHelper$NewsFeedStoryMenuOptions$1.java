@@ -19,11 +19,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1 implements MenuItem.OnM
     final String title;
     final NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions options;
 
-    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String str, GraphQLStory graphQLStory, Context context) {
+    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String title, GraphQLStory graphQLStory, Context context) {
         this.options = newsFeedStoryMenuOptions;
         this.feedUnit = feedUnit;
         this.menu = popoverMenu;
-        this.title = str;
+        this.title = title;
         this.story = graphQLStory;
         this.context = context;
     }

@@ -19,11 +19,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2 implements MenuItem.OnM
     final String title;
     final NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions options;
 
-    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String str, GraphQLStory graphQLStory, Context context) {
+    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String title, GraphQLStory graphQLStory, Context context) {
         this.options = newsFeedStoryMenuOptions;
         this.feedUnit = feedUnit;
         this.menu = popoverMenu;
-        this.title = str;
+        this.title = title;
         this.story = graphQLStory;
         this.context = context;
     }

@@ -21,11 +21,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3 implements MenuItem.OnM
     final String title;
     final NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions options;
 
-    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String str, Context context, GraphQLStory graphQLStory) {
+    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String title, Context context, GraphQLStory graphQLStory) {
         this.options = newsFeedStoryMenuOptions;
         this.feedUnit = feedUnit;
         this.menu = popoverMenu;
-        this.title = str;
+        this.title = title;
         this.context = context;
         this.story = graphQLStory;
     }

@@ -17,11 +17,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$5 implements MenuItem.OnM
     final String title;
     final NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions options;
 
-    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$5(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String str, Context context) {
+    NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$5(NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions newsFeedStoryMenuOptions, FeedUnit feedUnit, PopoverMenu popoverMenu, String title, Context context) {
         this.options = newsFeedStoryMenuOptions;
         this.feedUnit = feedUnit;
         this.menu = popoverMenu;
-        this.title = str;
+        this.title = title;
         this.context = context;
     }
 

@@ -68,8 +68,8 @@ public class StoryContentTextView extends FbTextView implements FeedStorySpannab
     }
 
     @Override // android.widget.TextView
-    protected void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        super.onTextChanged(charSequence, i, i2, i3);
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
         // Any text change unlinks the spannable. setTextAndSpannable therefore calls setText
         // before setSpannable; the reverse order would unlink the new spannable at once.
         detachSpannable();
@@ -92,16 +92,16 @@ public class StoryContentTextView extends FbTextView implements FeedStorySpannab
     }
 
     @Override // android.widget.TextView, android.view.View
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // If measuring throws IndexOutOfBoundsException, the error is reported as a soft error.
         // The text is then replaced by a plain String without spans and measured once more; a
         // second failure propagates. The setText also unlinks the spannable.
         try {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } catch (IndexOutOfBoundsException e) {
             this.errorReporter.softReport(SoftError.newBuilder("StoryContentTextView", StringLocaleUtil.format("JellyBean measure bug with text: %s", getText())).setCause(e).build());
             setText(getText().toString());
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 

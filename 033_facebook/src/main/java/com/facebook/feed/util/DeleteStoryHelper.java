@@ -55,18 +55,18 @@ public class DeleteStoryHelper {
 
     /**
      * Checks attachments first, then secondary attachments, then substories recursively. Returns
-     * true at the first attachment with media whose id equals str. A null story gives false and
-     * null lists are skipped. Because Objects.equal is used, a null str matches media with a null
+     * true at the first attachment with media whose id equals mediaId. A null story gives false and
+     * null lists are skipped. Because Objects.equal is used, a null mediaId matches media with a null
      * id.
      */
-    public boolean hasMediaAttachment(GraphQLStory graphQLStory, String str) {
+    public boolean hasMediaAttachment(GraphQLStory graphQLStory, String mediaId) {
         if (graphQLStory == null) {
             return false;
         }
         List<GraphQLStoryAttachment> attachments = graphQLStory.getAttachments();
         if (attachments != null) {
             for (GraphQLStoryAttachment graphQLStoryAttachment : attachments) {
-                if (graphQLStoryAttachment.hasMedia() && Objects.equal(graphQLStoryAttachment.getMedia().getId(), str)) {
+                if (graphQLStoryAttachment.hasMedia() && Objects.equal(graphQLStoryAttachment.getMedia().getId(), mediaId)) {
                     return true;
                 }
             }
@@ -75,7 +75,7 @@ public class DeleteStoryHelper {
         // other place media can be.
         if (graphQLStory.getSubstories() != null) {
             for (GraphQLStory substory : graphQLStory.getSubstories()) {
-                if (hasMediaAttachment(substory, str)) {
+                if (hasMediaAttachment(substory, mediaId)) {
                     return true;
                 }
             }

@@ -7,7 +7,7 @@ package com.facebook.photos.consumptiongallery;
 public interface PhotoGalleryMenuDelegateListener {
     void onDontLikePhoto(ConsumptionPhoto consumptionPhoto);
 
-    void onViewAlbum(String str);
+    void onViewAlbum(String albumId);
 
     void onRemoveTag(ConsumptionPhoto consumptionPhoto);
 

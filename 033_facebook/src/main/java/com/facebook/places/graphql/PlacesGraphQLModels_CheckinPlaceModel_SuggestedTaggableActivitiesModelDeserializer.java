@@ -34,9 +34,9 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Keys missing from fieldMap go to the base class rather than returning null here.
-        return fieldMap.get(str) != null ? fieldMap.get(str) : super.getField(str);
+        return fieldMap.get(name) != null ? fieldMap.get(name) : super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

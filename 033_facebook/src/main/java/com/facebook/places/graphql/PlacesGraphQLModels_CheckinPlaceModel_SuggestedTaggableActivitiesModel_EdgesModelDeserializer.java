@@ -38,8 +38,8 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        return fieldMap.get(str) != null ? fieldMap.get(str) : super.getField(str);
+    public FbJsonField getField(String name) {
+        return fieldMap.get(name) != null ? fieldMap.get(name) : super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

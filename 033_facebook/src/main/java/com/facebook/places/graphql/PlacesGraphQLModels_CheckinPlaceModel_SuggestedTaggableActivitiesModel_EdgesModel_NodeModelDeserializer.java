@@ -31,9 +31,9 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     }
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // fieldMap is read-only after static initialization, so both lookups see the same value.
-        return fieldMap.get(str) != null ? fieldMap.get(str) : super.getField(str);
+        return fieldMap.get(name) != null ? fieldMap.get(name) : super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

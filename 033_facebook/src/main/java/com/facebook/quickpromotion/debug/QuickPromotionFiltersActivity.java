@@ -57,14 +57,14 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
         preferenceCategory.setTitle("Filters");
         // One row per injected predicate, in the Set's iteration order.
         for (ContextualFilterPredicate contextualFilterPredicate : this.filterPredicates) {
-            Preference preference2 = new Preference(this);
-            preference2.setTitle(contextualFilterPredicate.getFilterType().name());
+            Preference filterPreference = new Preference(this);
+            filterPreference.setTitle(contextualFilterPredicate.getFilterType().name());
             // The stored int is a FilterState ordinal, and an absent key falls back to DEFAULT's
             // ordinal. Reordering the enum constants changes what saved values mean. A stored
             // value outside the range throws ArrayIndexOutOfBoundsException.
-            preference2.setSummary(QuickPromotionPrefKeys$FilterState.values()[this.sharedPreferences.getInt(QuickPromotionPrefKeys.getFilterKey(contextualFilterPredicate.getFilterType()), QuickPromotionPrefKeys$FilterState.DEFAULT.ordinal())].getFilterStateCaption());
-            preference2.setOnPreferenceClickListener(new QuickPromotionFiltersActivity$2(this, contextualFilterPredicate));
-            createPreferenceScreen.addPreference(preference2);
+            filterPreference.setSummary(QuickPromotionPrefKeys$FilterState.values()[this.sharedPreferences.getInt(QuickPromotionPrefKeys.getFilterKey(contextualFilterPredicate.getFilterType()), QuickPromotionPrefKeys$FilterState.DEFAULT.ordinal())].getFilterStateCaption());
+            filterPreference.setOnPreferenceClickListener(new QuickPromotionFiltersActivity$2(this, contextualFilterPredicate));
+            createPreferenceScreen.addPreference(filterPreference);
         }
         // The whole screen is rebuilt on each call, so calling this again refreshes every summary.
         setPreferenceScreen(createPreferenceScreen);
@@ -75,15 +75,15 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
         builder.setTitle(contextualFilterPredicate.getFilterType().name());
         // Captions are filled in ordinal order so that the chosen index equals the ordinal to
         // store.
-        CharSequence[] charSequenceArr = new CharSequence[this.filterStates.length];
+        CharSequence[] captions = new CharSequence[this.filterStates.length];
         int i = 0;
         for (QuickPromotionPrefKeys$FilterState filterState : this.filterStates) {
-            int i2 = i + 1;
-            charSequenceArr[i] = filterState.getFilterStateCaption();
-            i = i2;
+            int nextIndex = i + 1;
+            captions[i] = filterState.getFilterStateCaption();
+            i = nextIndex;
         }
         // The item checked at first is the stored ordinal, or DEFAULT when nothing is stored.
-        builder.setSingleChoiceItems(charSequenceArr, this.sharedPreferences.getInt(QuickPromotionPrefKeys.getFilterKey(contextualFilterPredicate.getFilterType()), QuickPromotionPrefKeys$FilterState.DEFAULT.ordinal()), new QuickPromotionFiltersActivity$3(this, charSequenceArr, contextualFilterPredicate));
+        builder.setSingleChoiceItems(captions, this.sharedPreferences.getInt(QuickPromotionPrefKeys.getFilterKey(contextualFilterPredicate.getFilterType()), QuickPromotionPrefKeys$FilterState.DEFAULT.ordinal()), new QuickPromotionFiltersActivity$3(this, captions, contextualFilterPredicate));
         builder.create().show();
     }
 
@@ -92,11 +92,11 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
     }
 
     /**
-     * The cast assumes obj is this activity, so only inject for QuickPromotionFiltersActivity.
+     * The cast assumes instance is this activity, so only inject for QuickPromotionFiltersActivity.
      */
-    private static void injectFields(Class cls, Object obj, Context context) {
+    private static void injectFields(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        QuickPromotionFiltersActivity activity = (QuickPromotionFiltersActivity) obj;
+        QuickPromotionFiltersActivity activity = (QuickPromotionFiltersActivity) instance;
         activity.filterPredicates = STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate.createPredicates(injector);
         activity.sharedPreferences = injector.getInstance(FbSharedPreferences.class);
     }

@@ -107,15 +107,15 @@ public class DeleteReviewHandler {
             }
 
             @Override
-            public void onRatingLoadFailed(Throwable th) {
+            public void onRatingLoadFailed(Throwable exception) {
                 progressDialog.dismiss();
                 onReviewDeleted(str, analyticsTag);
             }
         });
     }
 
-    private void onDeleteFailed(Context context, String str, AnalyticsTag analyticsTag) {
-        this.reviewsLogger.logDeleteReviewFailure(analyticsTag, str);
+    private void onDeleteFailed(Context context, String pageId, AnalyticsTag analyticsTag) {
+        this.reviewsLogger.logDeleteReviewFailure(analyticsTag, pageId);
         this.toaster.show(new ToastBuilder(context.getResources().getString(R.string.review_delete_failure)));
     }
 
@@ -123,8 +123,8 @@ public class DeleteReviewHandler {
      * Package-visible so the anonymous rating callback can call it. Posts a feedback event that
      * carries a null review, so the viewer's review is cleared.
      */
-    final void onReviewDeleted(String str, AnalyticsTag analyticsTag) {
-        this.reviewsLogger.logDeleteReviewSuccess(analyticsTag, str);
+    final void onReviewDeleted(String pageId, AnalyticsTag analyticsTag) {
+        this.reviewsLogger.logDeleteReviewSuccess(analyticsTag, pageId);
         this.reviewEventBus.post(ReviewEvents.createFeedbackEvent(null));
     }
 

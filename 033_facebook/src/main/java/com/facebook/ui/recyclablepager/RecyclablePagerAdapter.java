@@ -38,9 +38,9 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
      * positionHint is the position given when the action was queued; for ADD it chooses the view
      * type and is passed to bindView.
      */
-    QueuedViewAction(Action action, Object obj, int positionHint) {
+    QueuedViewAction(Action action, Object item, int positionHint) {
       this.action = action;
-      this.item = obj;
+      this.item = item;
       this.position = positionHint;
     }
   }
@@ -52,12 +52,12 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
       queue = Lists.newArrayList();
     }
 
-    public void enqueueAdd(Object obj, int position) {
-      queue.add(new QueuedViewAction(Action.ADD, obj, position));
+    public void enqueueAdd(Object item, int position) {
+      queue.add(new QueuedViewAction(Action.ADD, item, position));
     }
 
-    public void enqueueRemove(Object obj, int position) {
-      queue.add(new QueuedViewAction(Action.REMOVE, obj, position));
+    public void enqueueRemove(Object item, int position) {
+      queue.add(new QueuedViewAction(Action.REMOVE, item, position));
     }
 
     public void clear() {
@@ -90,20 +90,20 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   public void unbindView(View v, Item item) {
   }
 
-  public boolean isViewFromObject(View view, Object obj) {
+  public boolean isViewFromObject(View view, Object object) {
     // Compares by identity with the tag set in b(), so a page's item must be the same object, not
     // just an equal one.
-    return view.getTag(R.id.feed_recyclable_pager_tag) == obj;
+    return view.getTag(R.id.feed_recyclable_pager_tag) == object;
   }
 
   protected abstract ViewType getViewType(int position);
   protected abstract Item getItem(int position);
 
   public Object instantiateItem(ViewGroup container, int position) {
-    Item obj = getItem(position);
+    Item item = getItem(position);
     // The item itself becomes the page key; no view exists until b() runs.
-    transactions.enqueueAdd(obj, position);
-    return obj;
+    transactions.enqueueAdd(item, position);
+    return item;
   }
 
   @Override

@@ -50,8 +50,8 @@ public class YouTubePlayerActivity extends FbFragmentActivity {
      * injectDependencies takes no arguments, so injection here only fetches the injector for the
      * context and invokes it.
      */
-    private static void injectFrom(Class cls, Object obj, Context context) {
+    private static void injectFrom(Class cls, Object instance, Context context) {
         FbInjector.get(context);
-        ((YouTubePlayerActivity)obj).injectDependencies();
+        ((YouTubePlayerActivity)instance).injectDependencies();
     }
 }

@@ -296,9 +296,9 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
      * Dependencies are taken straight from the injector for this context and passed to
      * setDependencies.
      */
-    private static void injectFields(Class cls, Object obj, Context context) {
+    private static void injectFields(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-            ((YouTubePlayerFragment) obj).setDependencies(
+            ((YouTubePlayerFragment) instance).setDependencies(
                     YouTubeLoggingUtils.getInstance(injector),
                     RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
     }

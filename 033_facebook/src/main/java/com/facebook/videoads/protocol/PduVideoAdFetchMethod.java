@@ -25,12 +25,12 @@ public class PduVideoAdFetchMethod extends AbstractPersistedGraphQlApiMethod<Pdu
      * Untyped overload that casts to PduVideoAdFetchParams. Any other argument type throws
      * ClassCastException.
      */
-    public int getResultCount(Object obj, ApiResponse apiresponse) {
-        return getExpectedCount((PduVideoAdFetchParams)obj, apiresponse);
+    public int getResultCount(Object params, ApiResponse apiresponse) {
+        return getExpectedCount((PduVideoAdFetchParams)params, apiresponse);
     }
 
-    public GraphQlQueryParamSet getParamSet(PduVideoAdFetchParams obj) {
-        return getDefaultParams(obj);
+    public GraphQlQueryParamSet getParamSet(PduVideoAdFetchParams params) {
+        return getDefaultParams(params);
     }
 
     private static PduVideoAdFetchMethod createInstance(InjectorLike injectorlike) {

@@ -337,9 +337,9 @@ public class ImagesReorderView extends CustomFrameLayout {
         ImagesReorderView.injectFields((Class) cls, (Object) t, t.getContext());
     }
 
-    private static void injectFields(Class<?> cls, Object obj, Context context) {
+    private static void injectFields(Class<?> cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ImagesReorderView imagesReorderView = (ImagesReorderView) obj;
+        ImagesReorderView imagesReorderView = (ImagesReorderView) instance;
         imagesReorderView.springSystem = SpringSystem.getInstance(injector);
         imagesReorderView.resources = ResourcesMethodAutoProvider.getInstance(injector);
     }

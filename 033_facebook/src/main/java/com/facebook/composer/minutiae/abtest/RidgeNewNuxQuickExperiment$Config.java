@@ -24,12 +24,12 @@ public class RidgeNewNuxQuickExperiment$Config {
     public final boolean newDesign;
     public final String helpUri;
 
-    public RidgeNewNuxQuickExperiment$Config(boolean z, String str, ImmutableMap<String, String> immutableMap, boolean z2, String str2) {
-        this.shouldShow = z;
-        this.content = str;
-        this.categoryTitles = immutableMap;
-        this.newDesign = z2;
-        this.helpUri = str2;
+    public RidgeNewNuxQuickExperiment$Config(boolean shouldShow, String content, ImmutableMap<String, String> categoryTitles, boolean newDesign, String helpUri) {
+        this.shouldShow = shouldShow;
+        this.content = content;
+        this.categoryTitles = categoryTitles;
+        this.newDesign = newDesign;
+        this.helpUri = helpUri;
     }
 
     /**
@@ -37,13 +37,13 @@ public class RidgeNewNuxQuickExperiment$Config {
      * this category. For example, shouldShow with content "x" and categoryTitles {"a":"W"} is
      * valid for "a" but not for "b".
      */
-    public boolean isValidForCategory(String str) {
-        return !this.shouldShow || (this.content != null && this.categoryTitles.get(str) != null);
+    public boolean isValidForCategory(String category) {
+        return !this.shouldShow || (this.content != null && this.categoryTitles.get(category) != null);
     }
 
     @Nullable
-    public String getTitle(String str) {
+    public String getTitle(String category) {
         // Null when the category has no title.
-        return this.categoryTitles.get(str);
+        return this.categoryTitles.get(category);
     }
 }

@@ -66,11 +66,11 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
                 }), titleWatching, titleListening);
             } catch (Exception e) {
                 FbErrorReporter fbErrorReporter = this.errorReporter;
-                String str = TAG;
-                String str2 = "Json parse failure: ";
+                String tag = TAG;
+                String prefix = "Json parse failure: ";
                 String valueOf = String.valueOf(categories);
                 // The report message is the prefix followed by the raw categories text.
-                fbErrorReporter.softReport(str, valueOf.length() != 0 ? str2.concat(valueOf) : new String(str2), e);
+                fbErrorReporter.softReport(tag, valueOf.length() != 0 ? prefix.concat(valueOf) : new String(prefix), e);
                 // Fall back to no categories rather than a partial map.
                 categoryTitles = ImmutableMap.of();
             }
@@ -79,20 +79,20 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
     }
 
     // Maps each category to the title named by its substitution key.
-    private static ImmutableMap<String, String> substituteTitles(ImmutableMap<String, String> immutableMap, @Nullable String str, @Nullable String str2) {
+    private static ImmutableMap<String, String> substituteTitles(ImmutableMap<String, String> categoryKeys, @Nullable String titleWatching, @Nullable String titleListening) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
-        Iterator it = immutableMap.entrySet().iterator();
+        Iterator it = categoryKeys.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            String str3 = (String) entry.getKey();
-            String str4 = (String) entry.getValue();
+            String category = (String) entry.getKey();
+            String substitutionKey = (String) entry.getValue();
             // Values other than the two known keys are dropped. For example,
             // {"a":"title_watching","b":"other"} with watching title "W" yields {"a":"W"}.
-            if ("title_watching".equals(str4)) {
+            if ("title_watching".equals(substitutionKey)) {
                 // A null title makes put throw, and parseConfig catches it.
-                builder.put(str3, str);
-            } else if ("title_listening".equals(str4)) {
-                builder.put(str3, str2);
+                builder.put(category, titleWatching);
+            } else if ("title_listening".equals(substitutionKey)) {
+                builder.put(category, titleListening);
             }
         }
         return builder.build();

@@ -37,14 +37,14 @@ Provider<FeedDataLoadingOnAppEnterController> {
             ScopeUnawareInjector unaware = injector.getInjector().getScopeUnawareInjector();
             if (scopeAwareInjector != null) {
                 // Create the controller inside the injector's scope and restore it afterwards
-                java.lang.Object obj = scopeAwareInjector.enterScope();
+                java.lang.Object previousScope = scopeAwareInjector.enterScope();
                 try {
                     controller = FeedDataLoadingOnAppEnterController.getInstance(unaware);
     
                 } finally {
                     // The scope is exited in finally, so the previous scope comes back even if
                     // getInstance throws.
-                    scopeAwareInjector.exitScope(obj);
+                    scopeAwareInjector.exitScope(previousScope);
                 }
             } else
                 controller = FeedDataLoadingOnAppEnterController.getInstance(unaware);

@@ -30,9 +30,9 @@ public class NoCropHelper {
     }
 
     @Inject
-    public NoCropHelper(@IsNoCropForUsersEnabled Provider<TriState> provider, @IsNoCropForPagesEnabled Provider<TriState> provider2) {
-        this.noCropForUsers = provider;
-        this.noCropForPages = provider2;
+    public NoCropHelper(@IsNoCropForUsersEnabled Provider<TriState> noCropForUsers, @IsNoCropForPagesEnabled Provider<TriState> noCropForPages) {
+        this.noCropForUsers = noCropForUsers;
+        this.noCropForPages = noCropForPages;
     }
 
     // The media aspect ratio is clamped to at most 3:2 portrait (width / height >= 2/3).
@@ -43,51 +43,51 @@ public class NoCropHelper {
     }
 
     public NoCropHelper$NoCropLayoutParams getNoCropLayoutParams(@Nullable GraphQLMedia graphQLMedia, NoCropLayoutRestrictions noCropLayoutRestrictions) {
-        int i = noCropLayoutRestrictions.maxWidth;
-        int i2 = noCropLayoutRestrictions.maxHeight;
+        int maxWidth = noCropLayoutRestrictions.maxWidth;
+        int maxHeight = noCropLayoutRestrictions.maxHeight;
         // A mediaHeight of 0 gives infinity or NaN, and the next check turns that into default
         // params.
-        float f = ((float) noCropLayoutRestrictions.mediaWidth) / ((float) noCropLayoutRestrictions.mediaHeight);
-        if (Float.isInfinite(f) || Float.isNaN(f)) {
-            return new NoCropHelper$NoCropLayoutParams(i, i2, 0, 0);
+        float aspectRatio = ((float) noCropLayoutRestrictions.mediaWidth) / ((float) noCropLayoutRestrictions.mediaHeight);
+        if (Float.isInfinite(aspectRatio) || Float.isNaN(aspectRatio)) {
+            return new NoCropHelper$NoCropLayoutParams(maxWidth, maxHeight, 0, 0);
         }
         // Landscape, square or gated-off media keep the max size with zero margins.
-        if (!isNoCropEnabled(graphQLMedia) || f >= 1.0f) {
-            return new NoCropHelper$NoCropLayoutParams(i, i2, 0, 0);
+        if (!isNoCropEnabled(graphQLMedia) || aspectRatio >= 1.0f) {
+            return new NoCropHelper$NoCropLayoutParams(maxWidth, maxHeight, 0, 0);
         }
-        float f2 = (float) (noCropLayoutRestrictions.maxWidth - noCropLayoutRestrictions.paddingLeft - noCropLayoutRestrictions.paddingRight - noCropLayoutRestrictions.sideMargin * 2);
+        float contentWidth = (float) (noCropLayoutRestrictions.maxWidth - noCropLayoutRestrictions.paddingLeft - noCropLayoutRestrictions.paddingRight - noCropLayoutRestrictions.sideMargin * 2);
         // The height limit is 1.5 times the content width, capped by the max height less vertical
         // padding.
-        float min = Math.min(f2 / 0.6666667f, (float) (noCropLayoutRestrictions.maxHeight - noCropLayoutRestrictions.paddingTop - noCropLayoutRestrictions.paddingBottom));
+        float heightLimit = Math.min(contentWidth / 0.6666667f, (float) (noCropLayoutRestrictions.maxHeight - noCropLayoutRestrictions.paddingTop - noCropLayoutRestrictions.paddingBottom));
         // Example: content width 700, room 2000, media 300x600: the limit is 1050, scale is
         // min(2.33, 1.75) = 1.75, and height is 1050.
-        float min2 = Math.min(f2 / ((float) noCropLayoutRestrictions.mediaWidth), min / ((float) noCropLayoutRestrictions.mediaHeight));
+        float scale = Math.min(contentWidth / ((float) noCropLayoutRestrictions.mediaWidth), heightLimit / ((float) noCropLayoutRestrictions.mediaHeight));
         // Width always fills the content width whatever the scale. Side margins go in the last two
         // arguments.
-        return new NoCropHelper$NoCropLayoutParams(noCropLayoutRestrictions.paddingRight + (((int) f2) + noCropLayoutRestrictions.paddingLeft), noCropLayoutRestrictions.paddingBottom + (((int) (((float) noCropLayoutRestrictions.mediaHeight) * min2)) + noCropLayoutRestrictions.paddingTop), noCropLayoutRestrictions.sideMargin, noCropLayoutRestrictions.sideMargin);
+        return new NoCropHelper$NoCropLayoutParams(noCropLayoutRestrictions.paddingRight + (((int) contentWidth) + noCropLayoutRestrictions.paddingLeft), noCropLayoutRestrictions.paddingBottom + (((int) (((float) noCropLayoutRestrictions.mediaHeight) * scale)) + noCropLayoutRestrictions.paddingTop), noCropLayoutRestrictions.sideMargin, noCropLayoutRestrictions.sideMargin);
     }
 
     private boolean isNoCropEnabled(@Nullable GraphQLMedia graphQLMedia) {
-        boolean z = (graphQLMedia == null || !(graphQLMedia.getParentAttachable() instanceof GraphQLStory)) ? false : true;
-        boolean z2;
-        if (!z) {
+        boolean attachedToStory = (graphQLMedia == null || !(graphQLMedia.getParentAttachable() instanceof GraphQLStory)) ? false : true;
+        boolean enabled;
+        if (!attachedToStory) {
             return false;
         }
         // No actor or no page info means the users gate applies. Only TriState.YES enables; NO and
         // UNSET do not.
         if (((GraphQLStory) graphQLMedia.getParentAttachable()).getPrimaryActor() == null || ((GraphQLStory) graphQLMedia.getParentAttachable()).getPrimaryActor().getPageInfo() == null) {
             if (this.noCropForUsers.get() == TriState.YES) {
-                z2 = true;
+                enabled = true;
             } else {
-                z2 = false;
+                enabled = false;
             }
-            return z2;
+            return enabled;
         }
         if (this.noCropForPages.get() == TriState.YES) {
-            z2 = true;
+            enabled = true;
         } else {
-            z2 = false;
+            enabled = false;
         }
-        return z2;
+        return enabled;
     }
 }

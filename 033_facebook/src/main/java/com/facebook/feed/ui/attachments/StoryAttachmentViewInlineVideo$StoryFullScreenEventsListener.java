@@ -26,7 +26,7 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
 
     @Override
     public void onExitFullScreen(VideoAnalytics.EventTriggerType eventTriggerType, ExitFullScreenResult exitFullScreenResult) {
-        boolean z = true;
+        boolean shouldPlay = true;
         // A video that ended skips the base exit handling and leaves startPosition and the saved
         // seek position unchanged.
         if (exitFullScreenResult.hasEnded) {
@@ -44,9 +44,9 @@ class StoryAttachmentViewInlineVideo$StoryFullScreenEventsListener extends FullS
             this.videoAttachment.playbackState.setSeekPosition(exitFullScreenResult.currentPosition);
             StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo = this.videoAttachment;
             if (this.videoAttachment.targetState != StoryAttachmentViewInlineVideo$TargetStateType.TARGET_PLAY_VIDEO) {
-                z = false;
+                shouldPlay = false;
             }
-            storyAttachmentViewInlineVideo.shouldPlay = z;
+            storyAttachmentViewInlineVideo.shouldPlay = shouldPlay;
             // Watch tracking restarts only when the video is still playing from a non-zero
             // position. Paused or zero leaves the tracker as it was.
             if (!(exitFullScreenResult.isPaused || exitFullScreenResult.currentPosition == 0)) {

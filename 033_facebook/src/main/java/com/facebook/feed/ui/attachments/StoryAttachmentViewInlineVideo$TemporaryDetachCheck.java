@@ -9,14 +9,14 @@ class StoryAttachmentViewInlineVideo$TemporaryDetachCheck implements Runnable {
     private final boolean wasAttached;
     private boolean isAttached;
 
-    public StoryAttachmentViewInlineVideo$TemporaryDetachCheck(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, boolean z) {
+    public StoryAttachmentViewInlineVideo$TemporaryDetachCheck(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, boolean attached) {
         this.videoAttachment = storyAttachmentViewInlineVideo;
-        this.wasAttached = z;
-        this.isAttached = z;
+        this.wasAttached = attached;
+        this.isAttached = attached;
     }
 
-    public void setAttached(boolean z) {
-        this.isAttached = z;
+    public void setAttached(boolean isAttached) {
+        this.isAttached = isAttached;
     }
 
     @Override

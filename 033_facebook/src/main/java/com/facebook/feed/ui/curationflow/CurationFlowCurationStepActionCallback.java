@@ -31,7 +31,7 @@ class CurationFlowCurationStepActionCallback implements FutureCallback {
    * on the same caller callback, so the caller is notified once, after the fetch.
    */
   @Override
-  public void onSuccess(@Nullable Object obj) {
+  public void onSuccess(@Nullable Object result) {
     // Start fetching the next curation flow step immediately
     manager.fetchCurationFlow(curationUnitId, actionType, callback);
   }

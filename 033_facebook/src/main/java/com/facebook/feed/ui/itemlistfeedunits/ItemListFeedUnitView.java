@@ -107,7 +107,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
     }
 
     @Override // com.facebook.feed.ui.BindableFeedUnitView
-    public boolean bindFeedUnit(ItemListFeedUnit itemListFeedUnit, FeedUnitViewStyle feedUnitViewStyle, boolean z, boolean z2, StoryRenderContext storyRenderContext) {
+    public boolean bindFeedUnit(ItemListFeedUnit itemListFeedUnit, FeedUnitViewStyle feedUnitViewStyle, boolean showMenuButton, boolean isInlineStyle, StoryRenderContext storyRenderContext) {
         int i;
         this.titleView.setText(itemListFeedUnit.getTitle().getText());
         // A null see-all model means this unit shows no see-all row.
@@ -156,8 +156,8 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
         return getView(R.id.feed_story_menu_button);
     }
 
-    private void bindContents(ItemListFeedUnit itemListFeedUnit, boolean z) {
-        this.controllerManager.getController(itemListFeedUnit.getClass()).bindItemViews(this.contentsContainer, itemListFeedUnit, z, this.recyclableViewPoolManager);
+    private void bindContents(ItemListFeedUnit itemListFeedUnit, boolean hasFollowingContent) {
+        this.controllerManager.getController(itemListFeedUnit.getClass()).bindItemViews(this.contentsContainer, itemListFeedUnit, hasFollowingContent, this.recyclableViewPoolManager);
         long g = itemListFeedUnit.getCreationTime();
         // A creation time of zero or less hides the timestamp, and the header gets the full
         // standard bottom padding instead of half.

@@ -203,19 +203,19 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      * Called from the constructor through injectView, before any field below is read.
      */
     @Inject
-    public final void inject(@IsStickerCommentingEnabled Provider<Boolean> provider, @IsSpeechCommentEnabled Provider<Boolean> provider2, FeedEventBus feedEventBus, InputMethodManager inputMethodManager, SoundsQuickExperimentController soundsQuickExperimentController, StickersDatabaseSupplier stickersDatabaseSupplier, TipSeenTracker tipSeenTracker, SequenceLogger sequenceLogger, Lazy<StickerCache> lazy, ZeroFeatureVisibilityHelper zeroFeatureVisibilityHelper, @BackgroundExecutorService ExecutorService executorService) {
+    public final void inject(@IsStickerCommentingEnabled Provider<Boolean> stickerCommentingEnabled, @IsSpeechCommentEnabled Provider<Boolean> speechCommentEnabled, FeedEventBus feedEventBus, InputMethodManager inputMethodManager, SoundsQuickExperimentController soundsQuickExperimentController, StickersDatabaseSupplier stickersDatabaseSupplier, TipSeenTracker tipSeenTracker, SequenceLogger sequenceLogger, Lazy<StickerCache> stickerCache, ZeroFeatureVisibilityHelper zeroFeatureVisibilityHelper, @BackgroundExecutorService ExecutorService executorService) {
         this.eventBus = feedEventBus;
         this.inputMethodManager = inputMethodManager;
-        this.stickerCommentingEnabled = provider;
+        this.stickerCommentingEnabled = stickerCommentingEnabled;
         this.soundsQuickExperimentController = soundsQuickExperimentController;
         this.stickersDatabaseSupplier = stickersDatabaseSupplier;
         this.tipSeenTracker = tipSeenTracker;
         this.sequenceLogger = sequenceLogger;
-        this.stickerCache = lazy;
+        this.stickerCache = stickerCache;
         this.zeroFeatureVisibilityHelper = zeroFeatureVisibilityHelper;
         this.backgroundExecutor = executorService;
-        this.stickerCommentingEnabled = provider;
-        this.speechCommentEnabled = provider2;
+        this.stickerCommentingEnabled = stickerCommentingEnabled;
+        this.speechCommentEnabled = speechCommentEnabled;
     }
 
     public PermalinkAddReplyView(Context context) {
@@ -371,25 +371,25 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         return true;
     }
 
-    public void setLegacyApiPostId(String str) {
-        this.legacyApiPostId = str;
+    public void setLegacyApiPostId(String legacyApiPostId) {
+        this.legacyApiPostId = legacyApiPostId;
     }
 
-    public void setFeedbackId(String str) {
-        this.feedbackId = str;
+    public void setFeedbackId(String feedbackId) {
+        this.feedbackId = feedbackId;
     }
 
     /**
      * Inflates the notice only once: the non-null stub marks it as shown, so later calls, even
      * with different text, do nothing. Null or empty text shows nothing.
      */
-    public void showMirroredNotice(String str) {
-        if (!TextUtils.isEmpty(str) && this.mirroredNoticeStub == null) {
+    public void showMirroredNotice(String mirroredFrom) {
+        if (!TextUtils.isEmpty(mirroredFrom) && this.mirroredNoticeStub == null) {
             this.mirroredNoticeStub = (ViewStub) getView(R.id.comments_mirrored_notice_stub);
             TextView textView = (TextView) this.mirroredNoticeStub.inflate();
             // Only the bottom padding changes; the other three sides keep their current values.
             textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), getResources().getDimensionPixelSize(R.dimen.permalink_add_reply_mirrored_notice_bottom_padding));
-            textView.setText(this.context.getResources().getString(R.string.comments_mirrored_notice, new Object[]{str}));
+            textView.setText(this.context.getResources().getString(R.string.comments_mirrored_notice, new Object[]{mirroredFrom}));
             textView.setVisibility(View.VISIBLE);
         }
     }
@@ -439,21 +439,21 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
 
     public void setStickerItem(StickerItem stickerItem) {
         this.stickerItem = stickerItem;
-        String str = null;
+        String filePath = null;
         if (this.stickerItem != null) {
-            str = this.stickerItem.getFilePath();
+            filePath = this.stickerItem.getFilePath();
         }
-        setUpPhotoPreview(str);
+        setUpPhotoPreview(filePath);
         refreshSendButton();
     }
 
     public void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
-        String str = null;
+        String filePath = null;
         if (this.mediaItem != null) {
-            str = this.mediaItem.getPath();
+            filePath = this.mediaItem.getPath();
         }
-        setUpPhotoPreview(str);
+        setUpPhotoPreview(filePath);
         refreshSendButton();
     }
 
@@ -461,8 +461,8 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      * A blank or null path hides the preview and re-enables the add-photo button. Any other path
      * shows that file in the preview.
      */
-    private void setUpPhotoPreview(String str) {
-        if (StringUtil.isBlank(str)) {
+    private void setUpPhotoPreview(String filePath) {
+        if (StringUtil.isBlank(filePath)) {
             this.addPhotoButton.setEnabled(true);
             this.previewImage.setVisibility(View.GONE);
             this.previewBadge.setVisibility(View.GONE);
@@ -476,7 +476,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         int width = this.previewImage.getLayoutParams().width;
         int height = this.previewImage.getLayoutParams().height;
         ImageCacheKey.Options options = ImageCacheKey.Options.newBuilder().setSize(width, height).build();
-        this.previewImage.setImageParams(FetchImageParams.newBuilder(Uri.fromFile(new File(str))).setOptions(options).build());
+        this.previewImage.setImageParams(FetchImageParams.newBuilder(Uri.fromFile(new File(filePath))).setOptions(options).build());
     }
 
     public void hideAttachmentViews() {
@@ -530,8 +530,8 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      * The add-photo button stays disabled while the sticker popup is active, so only one
      * attachment kind can be chosen.
      */
-    private void setIsStickerActive(boolean z) {
-        this.isStickerActive = z;
+    private void setIsStickerActive(boolean isStickerActive) {
+        this.isStickerActive = isStickerActive;
         refreshSendButton();
         this.addPhotoButton.setEnabled(!this.isStickerActive);
     }
@@ -581,8 +581,8 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         this.textField.setGroupId(groupId);
     }
 
-    public void appendText(String str) {
-        this.textField.setText(this.textField.getEncodedText() + str);
+    public void appendText(String text) {
+        this.textField.setText(this.textField.getEncodedText() + text);
     }
 
     private static <T extends View> void injectView(Class<T> cls, T view) {
@@ -593,8 +593,8 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      * Gets each dependency from the injector for the view's context and passes it in the same
      * order as inject's parameters.
      */
-    private static void injectMembers(Class cls, Object obj, Context context) {
+    private static void injectMembers(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((PermalinkAddReplyView) obj).inject(Boolean_IsStickerCommentingEnabledMethodAutoProvider.getStickerCommentingEnabledProvider(injector), injector.getProviderWithAnnotation(Boolean.class, IsSpeechCommentEnabled.class), FeedEventBus.getInstance(injector), InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), SoundsQuickExperimentController.getInstance(injector), injector.getInstance(StickersDatabaseSupplier.class), TipSeenTracker.getInstance(injector), (SequenceLogger) SequenceLoggerImpl.getInstance(injector), StickerCache.getLazy(injector), ZeroFeatureVisibilityHelper.getInstance(injector), ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
+        ((PermalinkAddReplyView) instance).inject(Boolean_IsStickerCommentingEnabledMethodAutoProvider.getStickerCommentingEnabledProvider(injector), injector.getProviderWithAnnotation(Boolean.class, IsSpeechCommentEnabled.class), FeedEventBus.getInstance(injector), InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), SoundsQuickExperimentController.getInstance(injector), injector.getInstance(StickersDatabaseSupplier.class), TipSeenTracker.getInstance(injector), (SequenceLogger) SequenceLoggerImpl.getInstance(injector), StickerCache.getLazy(injector), ZeroFeatureVisibilityHelper.getInstance(injector), ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
     }
 }

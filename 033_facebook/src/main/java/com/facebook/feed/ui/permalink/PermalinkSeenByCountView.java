@@ -78,11 +78,11 @@ public class PermalinkSeenByCountView extends CustomLinearLayout {
     }
 
     /**
-     * obj must be a PermalinkSeenByCountView, or the cast fails. The feed intent builder is always
+     * instance must be a PermalinkSeenByCountView, or the cast fails. The feed intent builder is always
      * the pages manager implementation.
      */
-    private static void inject(Class clazz, Object obj, Context context) {
+    private static void inject(Class clazz, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((PermalinkSeenByCountView) obj).injectDependencies((IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
+        ((PermalinkSeenByCountView) instance).injectDependencies((IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector));
     }
 }

@@ -11,9 +11,9 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
     final boolean loading;
     final StoryPermalinkFragment fragment;
 
-    StoryPermalinkFragment$3(StoryPermalinkFragment storyPermalinkFragment, String str, boolean loading) {
+    StoryPermalinkFragment$3(StoryPermalinkFragment storyPermalinkFragment, String storyId, boolean loading) {
         this.fragment = storyPermalinkFragment;
-        this.storyId = str;
+        this.storyId = storyId;
         this.loading = loading;
     }
 
@@ -43,8 +43,8 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         }
     }
 
-    protected void onNonCancellationFailure(Throwable th) {
-        this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.ERROR_CATEGORY, "Error while getting notification story from DB", th);
+    protected void onNonCancellationFailure(Throwable throwable) {
+        this.fragment.getErrorReporter().softReport(StoryPermalinkFragment.ERROR_CATEGORY, "Error while getting notification story from DB", throwable);
         // A DB error is reported and then handled like a missing story.
         StoryPermalinkFragment.fetchStory(this.fragment, this.storyId, true);
     }

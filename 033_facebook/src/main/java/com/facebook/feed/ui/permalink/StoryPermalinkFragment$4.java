@@ -19,11 +19,11 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
     final boolean notifyMe;
     final StoryPermalinkFragment fragment;
 
-    StoryPermalinkFragment$4(StoryPermalinkFragment storyPermalinkFragment, ListenableFuture listenableFuture, GraphQLStory graphQLStory, String str, boolean notifyMe) {
+    StoryPermalinkFragment$4(StoryPermalinkFragment storyPermalinkFragment, ListenableFuture listenableFuture, GraphQLStory graphQLStory, String storyId, boolean notifyMe) {
         this.fragment = storyPermalinkFragment;
         this.future = listenableFuture;
         this.previousStory = graphQLStory;
-        this.storyId = str;
+        this.storyId = storyId;
         this.notifyMe = notifyMe;
     }
 

@@ -13,13 +13,13 @@ class StoryPermalinkFragment$StoryDeleteSubscriber extends HideEvents.StoryDelet
 
     @Override
     public void onEvent(HideEvents$StoryDeleteEvent storyDeleteEvent) {
-        String str = null;
+        String attachedStoryCacheId = null;
         // Only deletion of the attached story is matched, compared by cache id. A null id on
         // either side never matches.
         if (this.fragment.story.getAttachedStory() != null) {
-            str = this.fragment.story.getAttachedStory().getCacheId();
+            attachedStoryCacheId = this.fragment.story.getAttachedStory().getCacheId();
         }
-        if (storyDeleteEvent.getStoryCacheId() != null && str != null && storyDeleteEvent.getStoryCacheId().equals(str) && this.fragment.isAlive()) {
+        if (storyDeleteEvent.getStoryCacheId() != null && attachedStoryCacheId != null && storyDeleteEvent.getStoryCacheId().equals(attachedStoryCacheId) && this.fragment.isAlive()) {
             // The permalink is closed first. Then the outer story, not the deleted attached one,
             // is removed from the cache.
             this.fragment.getHostingActivity().onBackPressed();

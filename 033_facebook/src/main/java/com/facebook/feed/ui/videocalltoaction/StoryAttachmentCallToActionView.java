@@ -133,8 +133,8 @@ public class StoryAttachmentCallToActionView extends CustomRelativeLayout {
      * Gets the util and renderer from the injector of the view's context and passes them to
      * injectDependencies.
      */
-    private static void injectWithContext(Class cls, Object obj, Context context) {
+    private static void injectWithContext(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((StoryAttachmentCallToActionView) obj).injectDependencies(LegacyAngoraAttachmentUtil.getInstance(injector), DefaultFeedUnitRenderer.getInstance(injector));
+        ((StoryAttachmentCallToActionView) instance).injectDependencies(LegacyAngoraAttachmentUtil.getInstance(injector), DefaultFeedUnitRenderer.getInstance(injector));
     }
 }

@@ -22,9 +22,9 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     public final static Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Entries here win over the base class. Unknown names are passed to super.getField.
-        return fieldsByJsonName.get(str) != null ? fieldsByJsonName.get(str) : super.getField(str);
+        return fieldsByJsonName.get(name) != null ? fieldsByJsonName.get(name) : super.getField(name);
     }
 
     static {

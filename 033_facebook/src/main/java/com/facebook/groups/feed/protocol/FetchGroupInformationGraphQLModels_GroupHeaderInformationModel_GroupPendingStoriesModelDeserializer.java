@@ -21,9 +21,9 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     public final static Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Any key other than count is looked up in the base class.
-        return fieldsByJsonName.get(str) != null ? fieldsByJsonName.get(str) : super.getField(str);
+        return fieldsByJsonName.get(name) != null ? fieldsByJsonName.get(name) : super.getField(name);
     }
 
     static {

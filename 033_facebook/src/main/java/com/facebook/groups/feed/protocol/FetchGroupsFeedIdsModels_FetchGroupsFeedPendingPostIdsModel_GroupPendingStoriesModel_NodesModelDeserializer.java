@@ -18,10 +18,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField obj = fieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
         // Keys this class does not know fall back to the base class lookup.
-        return obj != null ? obj : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

@@ -18,9 +18,9 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeseriali
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
+        return fbJsonField != null ? fbJsonField : super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

@@ -201,9 +201,9 @@ public class GlClippingImageView extends ClippingImageView {
         injectViewInto(cls, contextOrView, contextOrView.getContext());
     }
 
-    private static void injectViewInto(Class cls, Object obj, Context context) {
+    private static void injectViewInto(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        GlClippingImageView typedObj = (GlClippingImageView) obj;
+        GlClippingImageView typedObj = (GlClippingImageView) instance;
         typedObj.animationUtil = AnimationUtil.getInstance(injector);
     }
 }

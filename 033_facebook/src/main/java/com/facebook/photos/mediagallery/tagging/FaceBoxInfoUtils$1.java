@@ -14,8 +14,8 @@ class FaceBoxInfoUtils$1 implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareByPosition((PhotosMetadataGraphQLInterfaces$FaceBoxInfo) obj, (PhotosMetadataGraphQLInterfaces$FaceBoxInfo) obj2);
+    public int compare(Object o1, Object o2) {
+        return compareByPosition((PhotosMetadataGraphQLInterfaces$FaceBoxInfo) o1, (PhotosMetadataGraphQLInterfaces$FaceBoxInfo) o2);
     }
 
     /**

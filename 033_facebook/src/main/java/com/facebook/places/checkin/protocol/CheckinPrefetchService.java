@@ -207,16 +207,16 @@ public class CheckinPrefetchService extends FbService {
     placePickerSearch.cancelPendingRequests();
   }
 
-  private static <T extends Context> void injectService(Class<T> cls, T obj) {
-      injectFields(cls, obj, obj);
+  private static <T extends Context> void injectService(Class<T> cls, T instance) {
+      injectFields(cls, instance, instance);
   }
     
   /**
    * The object is cast to CheckinPrefetchService, so any other type throws ClassCastException.
    */
-  private static void injectFields(Class cls, Object obj, Context rootContext) {
+  private static void injectFields(Class cls, Object instance, Context rootContext) {
       FbInjector injector = FbInjector.get(rootContext);
-      CheckinPrefetchService checkinPrefetchService = (CheckinPrefetchService) obj;
+      CheckinPrefetchService checkinPrefetchService = (CheckinPrefetchService) instance;
       checkinPrefetchService.placePickerSearch = PlacePickerSearch.getInstance(injector);
       checkinPrefetchService.locationOperationProvider = FbLocationOperation.getProvider(injector);
       checkinPrefetchService.executor = SimpleExecutor.getInstance(injector);

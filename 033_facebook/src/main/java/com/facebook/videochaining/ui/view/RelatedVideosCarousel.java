@@ -422,10 +422,10 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     injectSelf(statClass, context, context.getContext());
   }
 
-  private static void injectSelf(Class statClass, Object obj, Context context) {
+  private static void injectSelf(Class statClass, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     // The cast limits this injector to RelatedVideosCarousel instances.
-    RelatedVideosCarousel self = (RelatedVideosCarousel) obj;
+    RelatedVideosCarousel self = (RelatedVideosCarousel) instance;
     self.setWindowManager(WindowManagerMethodAutoProvider.getWindowManager(injector));
   }
 }

@@ -30,12 +30,12 @@ public class ContextStateMap {
    * on this and later calls.
    */
   public <T> T get(ContextStateKey<T> key) {
-    Object obj = state.get(key.getKey());
-    if (obj == null) {
-      obj = key.getInitialValue();
-      state.put(key.getKey(), obj);
+    Object value = state.get(key.getKey());
+    if (value == null) {
+      value = key.getInitialValue();
+      state.put(key.getKey(), value);
     }
-    return (T) obj;
+    return (T) value;
   }
 
   // Key under which the instance is stored in the context's property bag; also used as lock.

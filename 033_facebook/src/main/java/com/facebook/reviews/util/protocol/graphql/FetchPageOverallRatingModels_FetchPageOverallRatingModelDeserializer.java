@@ -30,11 +30,11 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
     }
 
     @Override
-    public final FbJsonField getField(String str) {
+    public final FbJsonField getField(String name) {
         // Names not in this map fall back to the superclass lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         if (fbJsonField == null) {
-            fbJsonField = super.getField(str);
+            fbJsonField = super.getField(name);
         }
         return fbJsonField;
     }

@@ -158,10 +158,10 @@ public class AngoraActionButtonContainer extends CustomFrameLayout {
     }
 
     /**
-     * cls is ignored; obj must be an AngoraActionButtonContainer.
+     * cls is ignored; instance must be an AngoraActionButtonContainer.
      */
-    private static void injectFromContext(Class cls, Object obj, Context context) {
+    private static void injectFromContext(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((AngoraActionButtonContainer) obj).setDependencies(AngoraActionButtonController.getInstance(injector), FeedNuxBubbleManager.getInstance(injector));
+        ((AngoraActionButtonContainer) instance).setDependencies(AngoraActionButtonController.getInstance(injector), FeedNuxBubbleManager.getInstance(injector));
     }
 }

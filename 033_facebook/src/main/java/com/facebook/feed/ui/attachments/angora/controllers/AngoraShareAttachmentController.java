@@ -73,13 +73,13 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             // The lock object also serves as the property bag key. Subclasses declare their own
             // static lock, so their instances never collide with this one in the same bag.
             synchronized (lock) {
-                Object obj = lock;
-                angoraShareAttachmentController = propertyBag != null ? (AngoraShareAttachmentController) propertyBag.getProperty(obj) : instance;
+                Object propertyKey = lock;
+                angoraShareAttachmentController = propertyBag != null ? (AngoraShareAttachmentController) propertyBag.getProperty(propertyKey) : instance;
                 if (angoraShareAttachmentController == null) {
                     if (propertyBag != null) {
-                        AngoraShareAttachmentController angoraShareAttachmentController2 = createInstance(injector);
-                        angoraShareAttachmentController = angoraShareAttachmentController2;
-                        propertyBag.setProperty(obj, angoraShareAttachmentController2);
+                        AngoraShareAttachmentController created = createInstance(injector);
+                        angoraShareAttachmentController = created;
+                        propertyBag.setProperty(propertyKey, created);
                     } else {
                         angoraShareAttachmentController = createInstance(injector);
                         instance = angoraShareAttachmentController;
@@ -113,14 +113,14 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         }
         // Otherwise only a share-type image from the media that passes the size check is shown;
         // anything else yields null.
-        GraphQLImage image2 = feedImageLoader.getImageForType(attachment.getMedia(), FeedImageType.Share);
-        if (image2 != null) {
-            image = image2;
+        GraphQLImage shareImage = feedImageLoader.getImageForType(attachment.getMedia(), FeedImageType.Share);
+        if (shareImage != null) {
+            image = shareImage;
         } else {
             image = null;
         }
-        if (isShareImageValid(image, this.attachmentUtil) && image2 != null) {
-            return Uri.parse(image2.getUriString());
+        if (isShareImageValid(image, this.attachmentUtil) && shareImage != null) {
+            return Uri.parse(shareImage.getUriString());
         }
         return null;
     }

@@ -61,13 +61,13 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             // This lock is also the property bag key, distinct from the parent's, so both types
             // can live in one scope.
             synchronized (lock) {
-                Object obj = lock;
-                angoraVideoShareController = propertyBag != null ? (AngoraVideoShareController) propertyBag.getProperty(obj) : instance;
+                Object propertyKey = lock;
+                angoraVideoShareController = propertyBag != null ? (AngoraVideoShareController) propertyBag.getProperty(propertyKey) : instance;
                 if (angoraVideoShareController == null) {
                     if (propertyBag != null) {
-                        AngoraVideoShareController angoraVideoShareController2 = buildInstance(injector);
-                        angoraVideoShareController = angoraVideoShareController2;
-                        propertyBag.setProperty(obj, angoraVideoShareController2);
+                        AngoraVideoShareController created = buildInstance(injector);
+                        angoraVideoShareController = created;
+                        propertyBag.setProperty(propertyKey, created);
                     } else {
                         angoraVideoShareController = buildInstance(injector);
                         instance = angoraVideoShareController;

@@ -57,13 +57,13 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
             AngoraVideoShareHighlightedController angoraVideoShareHighlightedController;
             // This lock also keys the property bag entry for this type.
             synchronized (lock) {
-                Object obj = lock;
-                angoraVideoShareHighlightedController = propertyBag != null ? (AngoraVideoShareHighlightedController) propertyBag.getProperty(obj) : instance;
+                Object propertyKey = lock;
+                angoraVideoShareHighlightedController = propertyBag != null ? (AngoraVideoShareHighlightedController) propertyBag.getProperty(propertyKey) : instance;
                 if (angoraVideoShareHighlightedController == null) {
                     if (propertyBag != null) {
-                        AngoraVideoShareHighlightedController angoraVideoShareHighlightedController2 = buildInstance(injector);
-                        angoraVideoShareHighlightedController = angoraVideoShareHighlightedController2;
-                        propertyBag.setProperty(obj, angoraVideoShareHighlightedController2);
+                        AngoraVideoShareHighlightedController created = buildInstance(injector);
+                        angoraVideoShareHighlightedController = created;
+                        propertyBag.setProperty(propertyKey, created);
                     } else {
                         angoraVideoShareHighlightedController = buildInstance(injector);
                         instance = angoraVideoShareHighlightedController;
