@@ -31,10 +31,10 @@ public class GraphQLMomentUnitDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Keys missing from this map go to the superclass lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

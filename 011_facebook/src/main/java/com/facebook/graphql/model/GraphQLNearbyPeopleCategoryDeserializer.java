@@ -32,9 +32,9 @@ public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer 
      * Mapped keys win; anything else falls back to super.getField.
      */
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     /**

@@ -34,9 +34,9 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Keys missing from fieldMap go to the base class rather than returning null here.
-        return fieldMap.get(name) != null ? fieldMap.get(name) : super.getField(name);
+        return fieldMap.get(fieldName) != null ? fieldMap.get(fieldName) : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

@@ -38,8 +38,8 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        return fieldMap.get(name) != null ? fieldMap.get(name) : super.getField(name);
+    public FbJsonField getField(String fieldName) {
+        return fieldMap.get(fieldName) != null ? fieldMap.get(fieldName) : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

@@ -31,9 +31,9 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     }
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // fieldMap is read-only after static initialization, so both lookups see the same value.
-        return fieldMap.get(name) != null ? fieldMap.get(name) : super.getField(name);
+        return fieldMap.get(fieldName) != null ? fieldMap.get(fieldName) : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

@@ -22,9 +22,9 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Cove
     public final static Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getField(String name) {
-        // A key defined here takes precedence. Any other name falls back to the base class lookup.
-        return fieldsByJsonName.get(name) != null ? fieldsByJsonName.get(name) : super.getField(name);
+    public FbJsonField getField(String fieldName) {
+        // A key defined here takes precedence. Any other fieldName falls back to the base class lookup.
+        return fieldsByJsonName.get(fieldName) != null ? fieldsByJsonName.get(fieldName) : super.getField(fieldName);
     }
 
     static {

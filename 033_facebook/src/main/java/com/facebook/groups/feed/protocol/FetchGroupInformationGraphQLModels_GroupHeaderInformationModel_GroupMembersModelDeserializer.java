@@ -22,9 +22,9 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     public final static Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Entries here win over the base class. Unknown names are passed to super.getField.
-        return fieldsByJsonName.get(name) != null ? fieldsByJsonName.get(name) : super.getField(name);
+        return fieldsByJsonName.get(fieldName) != null ? fieldsByJsonName.get(fieldName) : super.getField(fieldName);
     }
 
     static {

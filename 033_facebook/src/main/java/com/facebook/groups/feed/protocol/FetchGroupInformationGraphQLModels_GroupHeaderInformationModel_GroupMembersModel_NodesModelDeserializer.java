@@ -21,9 +21,9 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     public final static Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Names other than profile_picture fall back to the base class.
-        return fieldsByJsonName.get(name) != null ? fieldsByJsonName.get(name) : super.getField(name);
+        return fieldsByJsonName.get(fieldName) != null ? fieldsByJsonName.get(fieldName) : super.getField(fieldName);
     }
 
     static {

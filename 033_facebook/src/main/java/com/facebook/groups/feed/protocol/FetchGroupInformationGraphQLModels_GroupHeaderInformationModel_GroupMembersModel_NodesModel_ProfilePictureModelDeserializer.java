@@ -21,9 +21,9 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     public final static Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getField(String name) {
-        // A name missing here is resolved by the base class instead.
-        return fieldsByJsonName.get(name) != null ? fieldsByJsonName.get(name) : super.getField(name);
+    public FbJsonField getField(String fieldName) {
+        // A fieldName missing here is resolved by the base class instead.
+        return fieldsByJsonName.get(fieldName) != null ? fieldsByJsonName.get(fieldName) : super.getField(fieldName);
     }
 
     static {

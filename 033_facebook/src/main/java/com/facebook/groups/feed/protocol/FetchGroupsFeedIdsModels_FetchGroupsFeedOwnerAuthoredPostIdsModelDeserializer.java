@@ -32,11 +32,11 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDe
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldsByName.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldsByName.get(fieldName);
         // Names not in this map fall back to the base class lookup, so only the listed keys are
         // overridden here.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -32,9 +32,9 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldsByName.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldsByName.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

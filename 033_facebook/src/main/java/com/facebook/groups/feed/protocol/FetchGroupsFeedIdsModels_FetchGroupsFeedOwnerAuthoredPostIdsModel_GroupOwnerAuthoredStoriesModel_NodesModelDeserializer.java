@@ -31,11 +31,11 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldsByName.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldsByName.get(fieldName);
         // A key missing here defers to super.getField, so unknown names get whatever the base
         // class returns.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -18,10 +18,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
         // Keys this class does not know fall back to the base class lookup.
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

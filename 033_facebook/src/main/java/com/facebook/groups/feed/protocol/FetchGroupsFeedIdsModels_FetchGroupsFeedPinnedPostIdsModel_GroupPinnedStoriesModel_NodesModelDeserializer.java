@@ -18,10 +18,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModel_GroupPin
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
         // A key absent from fieldMap is looked up in the base class instead.
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     /**

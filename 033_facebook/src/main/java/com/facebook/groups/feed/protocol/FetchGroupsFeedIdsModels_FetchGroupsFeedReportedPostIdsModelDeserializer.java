@@ -18,9 +18,9 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeseria
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

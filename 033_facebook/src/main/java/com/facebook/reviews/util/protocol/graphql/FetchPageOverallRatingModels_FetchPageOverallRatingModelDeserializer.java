@@ -30,11 +30,11 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
     }
 
     @Override
-    public final FbJsonField getField(String name) {
+    public final FbJsonField getField(String fieldName) {
         // Names not in this map fall back to the superclass lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         if (fbJsonField == null) {
-            fbJsonField = super.getField(name);
+            fbJsonField = super.getField(fieldName);
         }
         return fbJsonField;
     }

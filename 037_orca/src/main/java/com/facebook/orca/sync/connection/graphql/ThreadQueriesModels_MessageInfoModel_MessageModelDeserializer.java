@@ -31,10 +31,10 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = jsonFieldMap.get(name);
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
     // Keys in the local map win; any other key falls back to the base lookup.
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

@@ -33,9 +33,9 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer extends
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = jsonFieldMap.get(name);
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {

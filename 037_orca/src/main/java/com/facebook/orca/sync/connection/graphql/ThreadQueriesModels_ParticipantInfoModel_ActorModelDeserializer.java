@@ -35,9 +35,9 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelDeserializer ext
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = jsonFieldMap.get(name);
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   /**

@@ -35,10 +35,10 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfil
   }
 
   @Override
-  public final FbJsonField getField(String name) {
-    FbJsonField fbJsonField = jsonFieldMap.get(name);
+  public final FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
     // Keys other than uri, width and height fall back to the base lookup.
-    return fbJsonField == null ? super.getField(name) : fbJsonField;
+    return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {
