@@ -310,9 +310,9 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
         addView(view, new LinearLayout.LayoutParams(0, getResources().getDimensionPixelSize(R.dimen.orca_compose_action_icon_size), 1.0f));
     }
 
-    private static void injectMembers(Object target, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         InjectorLike injector = FbInjector.get(context);
-        ((ExtensibleComposerActionContainer) target).injectPopupProvider(injector.getInstance(MoreAttachmentsPopupProvider.class));
+        ((ExtensibleComposerActionContainer) instance).injectPopupProvider(injector.getInstance(MoreAttachmentsPopupProvider.class));
     }
 
     private static <T extends View> void inject(T view) {

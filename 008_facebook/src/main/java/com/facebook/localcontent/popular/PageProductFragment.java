@@ -82,9 +82,9 @@ public class PageProductFragment extends FbFragment {
         inject(component, component.getContext());
     }
 
-    private static void inject(Object target, Context context) {
+    private static void inject(Object instance, Context context) {
         InjectorLike injectorLike = FbInjector.get(context);
-        PageProductFragment pageProductFragment = (PageProductFragment) target;
+        PageProductFragment pageProductFragment = (PageProductFragment) instance;
         // This returns a new controller on each call, so every fragment gets its own.
         pageProductFragment.pageProductListController = PageProductListController.getInstance(injectorLike);
         pageProductFragment.pageProductListAdapterProvider = injectorLike.getOnDemandAssistedProviderForStaticDi(PageProductListAdapterProvider.class);

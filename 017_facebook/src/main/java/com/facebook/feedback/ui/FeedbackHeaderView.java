@@ -148,8 +148,8 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
         FeedbackHeaderView.inject((Object) t, t.getContext());
     }
 
-    private static void inject(Object target, Context context) {
+    private static void inject(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((FeedbackHeaderView) target).linkifyUtil = LinkifyUtil.getInstance(injector);
+        ((FeedbackHeaderView) instance).linkifyUtil = LinkifyUtil.getInstance(injector);
     }
 }

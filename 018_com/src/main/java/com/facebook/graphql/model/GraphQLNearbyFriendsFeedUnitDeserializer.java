@@ -84,7 +84,7 @@ public class GraphQLNearbyFriendsFeedUnitDeserializer extends FbJsonDeserializer
   @Override
   public FbJsonField getField(final String fieldName) {
     // Own map first, then the superclass. A key listed here shadows a superclass key of the same
-    // fieldName.
+    // name.
     FbJsonField kfld = jsonFieldMap.get(fieldName);
     if (kfld == null) {
       kfld = super.getField(fieldName);

@@ -159,9 +159,9 @@ public class PlatformAttributionView extends CustomLinearLayout {
      * Resolves everything from the injector of the view's context. The logo method and logging
      * come from their lazily built singletons.
      */
-    private static void injectMembers(Object target, Context context) {
+    private static void injectMembers(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        PlatformAttributionView platformAttributionView = (PlatformAttributionView) target;
+        PlatformAttributionView platformAttributionView = (PlatformAttributionView) instance;
         Executor uiExecutor = (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
         ListeningExecutorService defaultExecutorService = ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
         FetchPlatformAppLogoUrlMethod fetchLogoUrlMethod = FetchPlatformAppLogoUrlMethod.getInstance(injector);

@@ -29,7 +29,7 @@ public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJs
 
     @Override
     public FbJsonField getField(String fieldName) {
-        // Known JSON names resolve here first. Any other fieldName falls back to the superclass.
+        // Known JSON names resolve here first. Any other name falls back to the superclass.
         FbJsonField jsonField = fieldsByName.get(fieldName);
         if (jsonField != null) {
             return jsonField;

@@ -42,7 +42,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
   @Override
   public final FbJsonField getField(String fieldName) {
     FbJsonField fbJsonField = getFieldMap().get(fieldName);
-    // Names in this map take priority, and any other fieldName falls back to the base class.
+    // Names in this map take priority, and any other name falls back to the base class.
     return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
   }
 

@@ -33,7 +33,7 @@ public class ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLeve
     @Override
     public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = FIELDS.get(fieldName);
-        // Keys in FIELDS take precedence; any fieldName not found here goes to the parent's lookup.
+        // Keys in FIELDS take precedence; any name not found here goes to the parent's lookup.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 

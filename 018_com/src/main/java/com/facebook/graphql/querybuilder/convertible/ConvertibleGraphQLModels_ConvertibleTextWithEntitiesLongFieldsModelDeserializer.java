@@ -32,7 +32,7 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel
     @Override
     public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = FIELDS.get(fieldName);
-        // Lookup is by exact key, so "ranges" and "text" resolve here and every other fieldName goes to
+        // Lookup is by exact key, so "ranges" and "text" resolve here and every other name goes to
         // the parent.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }

@@ -36,7 +36,7 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Creat
     @Override
     public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = FIELDS.get(fieldName);
-        // Keys mapped here take precedence. Any other fieldName falls back to the base class lookup.
+        // Keys mapped here take precedence. Any other name falls back to the base class lookup.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 

@@ -55,7 +55,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
     @Override // com.facebook.common.json.FbJsonDeserializer
     public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
-        // Keys listed in this map shadow any key of the same fieldName in the base class.
+        // Keys listed in this map shadow any key of the same name in the base class.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 

@@ -32,7 +32,7 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_Edge
     @Override // com.facebook.common.json.FbJsonDeserializer
     public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
-        // Names found in this map win. Any other fieldName falls through to the base deserializer.
+        // Names found in this map win. Any other name falls through to the base deserializer.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 

@@ -32,7 +32,7 @@ public class SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEd
     @Override // com.facebook.common.json.FbJsonDeserializer
     public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
-        // Only "node" is handled locally. Every other fieldName goes to the base deserializer.
+        // Only "node" is handled locally. Every other name goes to the base deserializer.
         return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 

@@ -23,7 +23,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Cove
 
     @Override
     public FbJsonField getField(String fieldName) {
-        // A key defined here takes precedence. Any other fieldName falls back to the base class lookup.
+        // A key defined here takes precedence. Any other name falls back to the base class lookup.
         return fieldsByJsonName.get(fieldName) != null ? fieldsByJsonName.get(fieldName) : super.getField(fieldName);
     }
 

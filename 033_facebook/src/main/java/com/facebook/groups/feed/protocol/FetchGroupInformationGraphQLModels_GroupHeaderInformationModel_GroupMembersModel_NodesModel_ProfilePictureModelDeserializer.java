@@ -22,7 +22,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
 
     @Override
     public FbJsonField getField(String fieldName) {
-        // A fieldName missing here is resolved by the base class instead.
+        // A name missing here is resolved by the base class instead.
         return fieldsByJsonName.get(fieldName) != null ? fieldsByJsonName.get(fieldName) : super.getField(fieldName);
     }
 

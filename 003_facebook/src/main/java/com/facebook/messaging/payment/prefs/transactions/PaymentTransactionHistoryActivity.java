@@ -133,11 +133,11 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
         injectMembers(target, target);
     }
 
-    private static void injectMembers(Object target, Context ctx) {
+    private static void injectMembers(Object instance, Context ctx) {
         FbInjector injector = FbInjector.get(ctx);
         // The cast means this injector accepts only this activity; any other target throws
         // ClassCastException.
-        PaymentTransactionHistoryActivity tar = (PaymentTransactionHistoryActivity) target;
+        PaymentTransactionHistoryActivity tar = (PaymentTransactionHistoryActivity) instance;
         tar.inject(ConnectionStatusMonitor.getInstance(injector), ActionBarActivityOverrider.getInstance(injector));
     }
 }

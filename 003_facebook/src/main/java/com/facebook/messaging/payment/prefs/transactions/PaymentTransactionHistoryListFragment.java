@@ -234,9 +234,9 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         injectMembers(target, target.getContext());
     }
 
-    private static void injectMembers(Object target, Context ctx) {
+    private static void injectMembers(Object instance, Context ctx) {
         InjectorLike injector = FbInjector.get(ctx);
-        PaymentTransactionHistoryListFragment tar = (PaymentTransactionHistoryListFragment) target;
+        PaymentTransactionHistoryListFragment tar = (PaymentTransactionHistoryListFragment) instance;
         tar.injectDependencies(DefaultSecureContextHelper.getInstance(injector), LocalFbBroadcastManager.getInstance(injector), PaymentTransactionListAdapter.getInstance(injector), injector.getInstance(PaymentTransactionListLoaderProvider.class), PaymentDialogsBuilder.getLazy(injector), FbErrorReporterImpl.getInstance(injector), PaymentsLearnMoreLinkHelper.getInstance(injector));
     }
 }

@@ -262,9 +262,9 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         inject((Object) t, t.getContext());
     }
 
-    private static void inject(Object target, Context context) {
+    private static void inject(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ShippingNotificationView shippingNotificationView = (ShippingNotificationView) target;
+        ShippingNotificationView shippingNotificationView = (ShippingNotificationView) instance;
         shippingNotificationView.commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
         shippingNotificationView.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
     }

@@ -136,8 +136,8 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
     /**
      * Fills commerceViewHelpers from the context's injector. target must be a SingleItemReceiptView.
      */
-    private static void inject(Object target, Context context) {
+    private static void inject(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((SingleItemReceiptView) target).commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
+        ((SingleItemReceiptView) instance).commerceViewHelpers = CommerceViewHelpers.getInstance(injector);
     }
 }
