@@ -40,11 +40,11 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PhotosModel
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldsByName.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldsByName.get(name);
         // Keys in fieldsByName take precedence, and any other key falls through to
         // FbJsonDeserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -38,10 +38,10 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldsByName.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldsByName.get(name);
         // Unknown keys fall through to FbJsonDeserializer.getField rather than failing here.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -42,9 +42,9 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldsByName.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldsByName.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

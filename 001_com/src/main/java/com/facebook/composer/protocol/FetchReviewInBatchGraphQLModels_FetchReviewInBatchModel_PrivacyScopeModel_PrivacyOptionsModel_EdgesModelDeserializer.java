@@ -42,10 +42,10 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldsByName.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldsByName.get(name);
         // Local keys win, and anything else is looked up in FbJsonDeserializer.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -19,10 +19,10 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = FIELDS.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = FIELDS.get(name);
         // Local keys win. Unknown keys fall through to the base-class lookup.
-        return fbJsonField != null ? fbJsonField : super.getField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(name);
     }
 
     public static Set<String> getJsonFields() {

@@ -18,8 +18,8 @@ public class FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadInter
     /**
      * Returns this so that calls can be chained.
      */
-    public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadInterestQueryString setQuery(String str) {
-        this.paramSet.set("query", str);
+    public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadInterestQueryString setQuery(String query) {
+        this.paramSet.set("query", query);
         return this;
     }
 

@@ -17,8 +17,8 @@ public class FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocat
         super(FetchPageTargetingTypeaheadGraphQLModels.getLocationQueryModelType(), false, "FetchPageTargetingTypeaheadLocationQuery", "Query FetchPageTargetingTypeaheadLocationQuery {entities_named(<query>){ads_targeting{locations.location_types(<types>).first(<limit>){nodes{country_code,key,location_type,name,region,region_key,supports_city,supports_region}}}}}", "36ff01680b0e24499bf31847e91286a3", "10152960454966729", ImmutableSet.of(), new String[]{"query", "types", "limit"});
     }
 
-    public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocationQueryString setQuery(String str) {
-        this.paramSet.set("query", str);
+    public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocationQueryString setQuery(String query) {
+        this.paramSet.set("query", query);
         return this;
     }
 
@@ -26,8 +26,8 @@ public class FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocat
      * The list is stored as the value of the "types" placeholder. It restricts which location
      * types are returned.
      */
-    public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocationQueryString setTypes(List<String> list) {
-        this.paramSet.set("types", list);
+    public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocationQueryString setTypes(List<String> types) {
+        this.paramSet.set("types", types);
         return this;
     }
 

@@ -28,8 +28,8 @@ public class VaultLocalPhoto extends VaultPhoto {
         }
 
         @Override
-        public VaultLocalPhoto[] newArray(int i) {
-            return new VaultLocalPhoto[i];
+        public VaultLocalPhoto[] newArray(int size) {
+            return new VaultLocalPhoto[size];
         }
     };
 

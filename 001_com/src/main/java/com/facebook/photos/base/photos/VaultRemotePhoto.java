@@ -26,8 +26,8 @@ public class VaultRemotePhoto extends VaultPhoto {
         }
 
         @Override
-        public VaultRemotePhoto[] newArray(int i) {
-            return new VaultRemotePhoto[i];
+        public VaultRemotePhoto[] newArray(int size) {
+            return new VaultRemotePhoto[size];
         }
     };
 

@@ -36,10 +36,10 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Names listed here win; any other name falls back to the base class lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

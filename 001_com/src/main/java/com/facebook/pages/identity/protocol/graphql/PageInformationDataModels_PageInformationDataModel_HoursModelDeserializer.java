@@ -33,10 +33,10 @@ public class PageInformationDataModels_PageInformationDataModel_HoursModelDeseri
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Own entries are checked before falling back to the base class.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class PageInformationDataModels_PageInformationDataModel_LocationModelDes
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Listed names resolve here first; others are left to the base class lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

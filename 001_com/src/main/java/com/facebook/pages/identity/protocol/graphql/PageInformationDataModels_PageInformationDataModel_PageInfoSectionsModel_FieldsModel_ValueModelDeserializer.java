@@ -32,11 +32,11 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Lookup falls back to the superclass only for names absent from jsonFieldMap, which is
         // unmodifiable after the static block.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
