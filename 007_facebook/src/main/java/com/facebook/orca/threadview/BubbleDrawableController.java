@@ -259,29 +259,29 @@ public class BubbleDrawableController
 
     private Drawable createPendingDrawable()
     {
-        int i;
-        int j;
-        int k;
+        int pendingNormalColor;
+        int pendingSelectedColor;
+        int firstLayerNormalColor;
         PendingAndSentDrawable pendingAndSentDrawable;
         // When pending, the first layer uses the bubble's own colors; otherwise it uses the
         // pending resource colors.
         if (pending)
         {
-            i = normalColor;
+            pendingNormalColor = normalColor;
         } else
         {
-            i = resources.getColor(R.color.orca_convo_bubble_pending_normal);
+            pendingNormalColor = resources.getColor(R.color.orca_convo_bubble_pending_normal);
         }
         if (pending)
         {
-            j = selectedColor;
+            pendingSelectedColor = selectedColor;
         } else
         {
-            j = resources.getColor(R.color.orca_convo_bubble_pending_selected);
+            pendingSelectedColor = resources.getColor(R.color.orca_convo_bubble_pending_selected);
         }
-        k = i;
+        firstLayerNormalColor = pendingNormalColor;
         // The first layer has no padding; the second carries the bubble colors and padding.
-        pendingAndSentDrawable = drawableProvider.createDrawable(createStateDrawable(k, j, emptyRect), createStateDrawable(normalColor, selectedColor, padding));
+        pendingAndSentDrawable = drawableProvider.createDrawable(createStateDrawable(firstLayerNormalColor, pendingSelectedColor, emptyRect), createStateDrawable(normalColor, selectedColor, padding));
         pendingAndSentDrawable.setProgress(1.0F);
         return pendingAndSentDrawable;
     }

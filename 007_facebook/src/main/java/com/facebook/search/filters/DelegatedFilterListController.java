@@ -91,12 +91,12 @@ public class DelegatedFilterListController
   }
 
   @Override
-  public final void onItemClicked(Object obj) {
+  public final void onItemClicked(Object item) {
     // Clicks are ignored until a delegate is set.
     if (delegate == null) {
       return;
     }
-    final FilterDiff filterDiff = (FilterDiff) obj;
+    final FilterDiff filterDiff = (FilterDiff) item;
     // The callback captures the clicked diff, so the returned value lands on that row. Notifying
     // redraws it with the new value.
     final DelegatedFilterControllerListDelegate$DelegatedFilterValueReceivedCallback callback =

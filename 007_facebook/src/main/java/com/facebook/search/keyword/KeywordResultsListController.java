@@ -91,8 +91,8 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
      * with no next page, the footer switches to end-of-result. With a next page, a fetch starts
      * only if results exist and the last fetch succeeded.
      */
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
-      if (this.controller.shouldFetchMore(i, i2, i3)) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+      if (this.controller.shouldFetchMore(firstVisibleItem, visibleItemCount, totalItemCount)) {
         if (this.controller.resultsCollection.hasNextPage()) {
           if (this.controller.resultsCollection.size() > 0 && this.controller.lastFetchSucceeded) {
             this.controller.performanceLogger.markFetchMoreStarted();
@@ -105,7 +105,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
       }
     }
 
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
     }
   }
 
@@ -244,8 +244,8 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
   }
 
   // Fetch more once the last visible row is within 10 units of the end of the results.
-  final boolean shouldFetchMore(int i, int i2, int i3) {
-    return this.resultsCollection != null && !this.isFetching && i2 > 0 && i3 > 0 && this.adapter.getAdapterIndex(i + i2) + 10 >= this.resultsCollection.size() - 1;
+  final boolean shouldFetchMore(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    return this.resultsCollection != null && !this.isFetching && visibleItemCount > 0 && totalItemCount > 0 && this.adapter.getAdapterIndex(firstVisibleItem + visibleItemCount) + 10 >= this.resultsCollection.size() - 1;
   }
 
   private void setFooterViewType(KeywordResultsListController$FooterViewType footerViewType) {

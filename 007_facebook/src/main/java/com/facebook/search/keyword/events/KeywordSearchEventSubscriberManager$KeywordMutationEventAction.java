@@ -17,10 +17,10 @@ class KeywordSearchEventSubscriberManager$KeywordMutationEventAction<T extends K
         this(keywordSearchEventSubscriberManager);
     }
 
-    public final void dispatch(T obj) {
+    public final void dispatch(T event) {
         // This unchecked cast relies on that subscription. A wrong type fails later in the
         // handler.
-        onEvent(obj);
+        onEvent(event);
     }
 
     private void onEvent(T t) {

@@ -17,9 +17,9 @@ class KeywordSearchEventSubscriberManager$KeywordNavigationEventAction<T extends
         this(keywordSearchEventSubscriberManager);
     }
 
-    public final void dispatch(KeywordEntityNavigationEvent obj) {
+    public final void dispatch(KeywordEntityNavigationEvent event) {
         // This throws ClassCastException if the action is ever subscribed for another event class.
-        onEvent(obj);
+        onEvent(event);
     }
 
     private void onEvent(KeywordEntityNavigationEvent keywordEntityNavigationEvent) {

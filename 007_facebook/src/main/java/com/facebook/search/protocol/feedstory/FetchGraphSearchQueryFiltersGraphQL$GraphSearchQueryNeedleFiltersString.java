@@ -17,14 +17,14 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersSt
         return new GraphQlFragmentString[]{FetchGraphSearchQueryFiltersGraphQL.graphSearchFilterValueFragment(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryFilterFields(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryMainFilterFragment()};
     }
 
-    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString setQuery(String str) {
+    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString setQuery(String query) {
         // Key "0" is the first listed parameter, "query".
-        this.paramSet.set("0", str);
+        this.paramSet.set("0", query);
         return this;
     }
 
-    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString setProfilePictureSize(String str) {
-        this.paramSet.set("1", str);
+    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString setProfilePictureSize(String profilePictureSize) {
+        this.paramSet.set("1", profilePictureSize);
         return this;
     }
 }

@@ -16,14 +16,14 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersStrin
         return new GraphQlFragmentString[]{FetchGraphSearchQueryFiltersGraphQL.graphSearchFilterValueFragment(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryFilterFields(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryMainFilterFragment()};
     }
 
-    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString setQuery(String str) {
+    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString setQuery(String query) {
         // Key "0" is the first listed parameter, "query".
-        this.paramSet.set("0", str);
+        this.paramSet.set("0", query);
         return this;
     }
 
-    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString setProfilePictureSize(String str) {
-        this.paramSet.set("1", str);
+    public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString setProfilePictureSize(String profilePictureSize) {
+        this.paramSet.set("1", profilePictureSize);
         return this;
     }
 }

@@ -13,8 +13,8 @@ class SeeMorePartDefinition$SeeMoreBinder implements Binder<FooterView> {
     /**
      * The extra byte only distinguishes this constructor from the private one and is ignored.
      */
-    SeeMorePartDefinition$SeeMoreBinder(SeeMorePartDefinition seeMorePartDefinition, Object obj, byte unused) {
-        this(seeMorePartDefinition, obj);
+    SeeMorePartDefinition$SeeMoreBinder(SeeMorePartDefinition seeMorePartDefinition, Object item, byte unused) {
+        this(seeMorePartDefinition, item);
     }
 
     @Override
@@ -27,9 +27,9 @@ class SeeMorePartDefinition$SeeMoreBinder implements Binder<FooterView> {
         bindView(view);
     }
 
-    private SeeMorePartDefinition$SeeMoreBinder(SeeMorePartDefinition seeMorePartDefinition, Object obj) {
+    private SeeMorePartDefinition$SeeMoreBinder(SeeMorePartDefinition seeMorePartDefinition, Object item) {
         this.definition = seeMorePartDefinition;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

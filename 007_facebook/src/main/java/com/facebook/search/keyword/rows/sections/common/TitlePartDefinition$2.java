@@ -15,9 +15,9 @@ class TitlePartDefinition$2 implements Binder<TitleView> {
     final TitlePartDefinition definition;
     final Object item;
 
-    TitlePartDefinition$2(TitlePartDefinition titlePartDefinition, Object obj) {
+    TitlePartDefinition$2(TitlePartDefinition titlePartDefinition, Object item) {
         this.definition = titlePartDefinition;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override

@@ -35,12 +35,12 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
     final boolean hasDivider;
 
     @Inject
-    public TitlePartDefinition(BackgroundStyler backgroundStyler, NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider, @Assisted TitlePartDefinition$TitleSupplier titleSupplier, @Assisted TitlePartDefinition$OnTitleClickListener onTitleClickListener, @Assisted Boolean bool) {
+    public TitlePartDefinition(BackgroundStyler backgroundStyler, NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider, @Assisted TitlePartDefinition$TitleSupplier titleSupplier, @Assisted TitlePartDefinition$OnTitleClickListener onTitleClickListener, @Assisted Boolean hasDivider) {
         this.backgroundStyler = backgroundStyler;
         this.newsSearchAnalyticsBinderProvider = newsSearchAnalyticsBinderProvider;
         this.titleSupplier = titleSupplier;
         this.onTitleClickListener = onTitleClickListener;
-        this.hasDivider = bool.booleanValue();
+        this.hasDivider = hasDivider.booleanValue();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
         SpannableString spannableString = new SpannableString(title);
         Iterator iterator = this.titleSupplier.getHighlights(t).iterator();
         while (iterator.hasNext()) {
-            String str = (String) iterator.next();
-            int indexOf = title.indexOf(str);
+            String highlight = (String) iterator.next();
+            int indexOf = title.indexOf(highlight);
             // The span runs from indexOf to indexOf plus the length, end exclusive. Example:
             // "news" found at 4 spans 4 to 8.
             if (indexOf >= 0) {
-                spannableString.setSpan(new StyleSpan(1), indexOf, str.length() + indexOf, 33);
+                spannableString.setSpan(new StyleSpan(1), indexOf, highlight.length() + indexOf, 33);
             }
         }
         return spannableString;

@@ -9,7 +9,7 @@ public class TitlePartDefinitionProvider extends AbstractAssistedProvider<TitleP
      * Takes the styler and the analytics provider from this injector. The three assisted arguments
      * pass to the constructor unchanged.
      */
-    public final TitlePartDefinition create(TitlePartDefinition$TitleSupplier titleSupplier, TitlePartDefinition$OnTitleClickListener onTitleClickListener, Boolean bool) {
-        return new TitlePartDefinition<>((BackgroundStyler) DefaultBackgroundStyler.getInstance(this), getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), titleSupplier, onTitleClickListener, bool);
+    public final TitlePartDefinition create(TitlePartDefinition$TitleSupplier titleSupplier, TitlePartDefinition$OnTitleClickListener onTitleClickListener, Boolean hasDivider) {
+        return new TitlePartDefinition<>((BackgroundStyler) DefaultBackgroundStyler.getInstance(this), getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), titleSupplier, onTitleClickListener, hasDivider);
     }
 }

@@ -30,12 +30,12 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
      * The argument is ignored; every module gets the same one-element list.
      */
     @Override
-    public final ImmutableList<PartDefinition<SearchComposerModule>> getChildren(SearchComposerModule obj) {
+    public final ImmutableList<PartDefinition<SearchComposerModule>> getChildren(SearchComposerModule item) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean isNeeded(SearchComposerModule obj) {
+    public final boolean isNeeded(SearchComposerModule item) {
         // Every composer module is shown.
         return true;
     }
