@@ -374,10 +374,10 @@ public class ViewportMonitor implements AbsListView.OnScrollListener {
     }
   }
 
-  private void notifyItemViewportEntered(AbsListView absListView, Object object, int i) {
+  private void notifyItemViewportEntered(AbsListView absListView, Object object, int itemCount) {
     int size = listeners.size();
     for (int j = 0; j < size; j++) {
-      listeners.get(j).onItemViewportEntered(absListView, object, i);
+      listeners.get(j).onItemViewportEntered(absListView, object, itemCount);
     }
   }
 

@@ -57,11 +57,11 @@ public class DebugOverlaySettingsActivity extends FbPreferenceActivity {
   }
 
   /**
-   * obj is cast without a check, so only a DebugOverlaySettingsActivity may be passed.
+   * instance is cast without a check, so only a DebugOverlaySettingsActivity may be passed.
    */
-  private static void injectMe(Object obj, Context context) {
+  private static void injectMe(Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
-    DebugOverlaySettingsActivity me = (DebugOverlaySettingsActivity) obj;
+    DebugOverlaySettingsActivity me = (DebugOverlaySettingsActivity) instance;
     me.setTagSetProviders(STATICDI_MULTIBIND_PROVIDER$DebugOverlayTagSetProvider.createTagSets(injector));
   }
 

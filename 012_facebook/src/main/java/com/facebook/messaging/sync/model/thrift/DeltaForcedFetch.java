@@ -37,9 +37,9 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
         return (obj == null || !(obj instanceof DeltaForcedFetch)) ? false : isEqualTo((DeltaForcedFetch) obj);
     }
 
-    private boolean isEqualTo(DeltaForcedFetch deltaForcedFetch) {
+    private boolean isEqualTo(DeltaForcedFetch other) {
         boolean result = false;
-        if (deltaForcedFetch != null) {
+        if (other != null) {
             boolean thisPresent;
             int otherPresent;
             if (this.threadKey != null) {
@@ -47,7 +47,7 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
             } else {
                 thisPresent = false;
             }
-            if (deltaForcedFetch.threadKey != null) {
+            if (other.threadKey != null) {
                 otherPresent = 1;
             } else {
                 otherPresent = 0;
@@ -55,7 +55,7 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
             // A field matches when both sides are null, or when both are set and equal. One null
             // and one set makes the objects unequal. threadKey is compared through
             // ThreadKey.isEqualTo.
-            if ((thisPresent || otherPresent != 0) && (!thisPresent || otherPresent == 0 || !this.threadKey.isEqualTo(deltaForcedFetch.threadKey))) {
+            if ((thisPresent || otherPresent != 0) && (!thisPresent || otherPresent == 0 || !this.threadKey.isEqualTo(other.threadKey))) {
                 return false;
             }
             if (this.messageId != null) {
@@ -63,13 +63,13 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
             } else {
                 thisPresent = false;
             }
-            if (deltaForcedFetch.messageId != null) {
+            if (other.messageId != null) {
                 otherPresent = 1;
             } else {
                 otherPresent = 0;
             }
             if (thisPresent || otherPresent != 0) {
-                if (!(thisPresent && otherPresent != 0 && this.messageId.equals(deltaForcedFetch.messageId))) {
+                if (!(thisPresent && otherPresent != 0 && this.messageId.equals(other.messageId))) {
                     return false;
                 }
             }

@@ -39,9 +39,9 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
         return (obj == null || !(obj instanceof DeltaMarkFolderSeen)) ? false : isEqualTo((DeltaMarkFolderSeen) obj);
     }
 
-    private boolean isEqualTo(DeltaMarkFolderSeen deltaMarkFolderSeen) {
+    private boolean isEqualTo(DeltaMarkFolderSeen other) {
         boolean result = false;
-        if (deltaMarkFolderSeen != null) {
+        if (other != null) {
             boolean thisPresent;
             int otherPresent;
             if (this.folders != null) {
@@ -49,7 +49,7 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
             } else {
                 thisPresent = false;
             }
-            if (deltaMarkFolderSeen.folders != null) {
+            if (other.folders != null) {
                 otherPresent = 1;
             } else {
                 otherPresent = 0;
@@ -57,7 +57,7 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
             // Lists compare with List.equals, which needs the same elements in the same order, so
             // [1, 2] and [2, 1] differ. Two null fields count as equal, but null against a set
             // list does not.
-            if ((thisPresent || otherPresent != 0) && (!thisPresent || otherPresent == 0 || !this.folders.equals(deltaMarkFolderSeen.folders))) {
+            if ((thisPresent || otherPresent != 0) && (!thisPresent || otherPresent == 0 || !this.folders.equals(other.folders))) {
                 return false;
             }
             if (this.timestamp != null) {
@@ -65,14 +65,14 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
             } else {
                 thisPresent = false;
             }
-            if (deltaMarkFolderSeen.timestamp != null) {
+            if (other.timestamp != null) {
                 otherPresent = 1;
             } else {
                 otherPresent = 0;
             }
             if (thisPresent || otherPresent != 0) {
                 // Long.equals compares values, so two separate Long objects holding 5 are equal.
-                if (!(thisPresent && otherPresent != 0 && this.timestamp.equals(deltaMarkFolderSeen.timestamp))) {
+                if (!(thisPresent && otherPresent != 0 && this.timestamp.equals(other.timestamp))) {
                     return false;
                 }
             }

@@ -40,9 +40,9 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
         return (obj == null || !(obj instanceof DeltaMarkUnread)) ? false : isEqualTo((DeltaMarkUnread) obj);
     }
 
-    private boolean isEqualTo(DeltaMarkUnread deltaMarkUnread) {
+    private boolean isEqualTo(DeltaMarkUnread other) {
         boolean result = false;
-        if (deltaMarkUnread != null) {
+        if (other != null) {
             boolean thisPresent;
             int otherPresent;
             if (this.threadKeys != null) {
@@ -50,7 +50,7 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
             } else {
                 thisPresent = false;
             }
-            if (deltaMarkUnread.threadKeys != null) {
+            if (other.threadKeys != null) {
                 otherPresent = 1;
             } else {
                 otherPresent = 0;
@@ -58,7 +58,7 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
             // Lists compare with List.equals, so the same keys in a different order make the
             // objects unequal. Two null lists count as equal, but null against an empty list does
             // not.
-            if ((thisPresent || otherPresent != 0) && (!thisPresent || otherPresent == 0 || !this.threadKeys.equals(deltaMarkUnread.threadKeys))) {
+            if ((thisPresent || otherPresent != 0) && (!thisPresent || otherPresent == 0 || !this.threadKeys.equals(other.threadKeys))) {
                 return false;
             }
             if (this.folders != null) {
@@ -66,13 +66,13 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
             } else {
                 thisPresent = false;
             }
-            if (deltaMarkUnread.folders != null) {
+            if (other.folders != null) {
                 otherPresent = 1;
             } else {
                 otherPresent = 0;
             }
             if (thisPresent || otherPresent != 0) {
-                if (!(thisPresent && otherPresent != 0 && this.folders.equals(deltaMarkUnread.folders))) {
+                if (!(thisPresent && otherPresent != 0 && this.folders.equals(other.folders))) {
                     return false;
                 }
             }
