@@ -8,21 +8,21 @@ public class DatePicker$Date {
     private String month;
     private String year;
 
-    public DatePicker$Date(String str, String str2, String str3) {
-        this.year = str;
-        this.month = str2;
-        this.date = str3;
+    public DatePicker$Date(String year, String month, String date) {
+        this.year = year;
+        this.month = month;
+        this.date = date;
     }
 
-    public final void setYear(String str) {
-        this.year = str;
+    public final void setYear(String year) {
+        this.year = year;
     }
 
-    public final void setMonth(String str) {
-        this.month = str;
+    public final void setMonth(String month) {
+        this.month = month;
     }
 
-    public final void setDate(String str) {
-        this.date = str;
+    public final void setDate(String date) {
+        this.date = date;
     }
 }

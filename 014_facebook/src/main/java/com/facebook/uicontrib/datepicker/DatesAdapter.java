@@ -8,8 +8,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public class DatesAdapter extends DefaultValueArrayAdapter {
-    public DatesAdapter(Context context, int i, MonthsAdapter$Month month) {
-        super(context, i);
+    public DatesAdapter(Context context, int resource, MonthsAdapter$Month month) {
+        super(context, resource);
         addDates(getDatesForMonth(month));
     }
 
@@ -18,11 +18,11 @@ public class DatesAdapter extends DefaultValueArrayAdapter {
      * declaration order, so a non-numeric string throws NumberFormatException and an index out of
      * range throws ArrayIndexOutOfBoundsException.
      */
-    public static DatesAdapter$Date parseDate(String str) {
-        if (str.equals("Add Date")) {
+    public static DatesAdapter$Date parseDate(String text) {
+        if (text.equals("Add Date")) {
             return DatesAdapter$Date.NoneChosen;
         }
-        return DatesAdapter$Date.values()[Integer.parseInt(str)];
+        return DatesAdapter$Date.values()[Integer.parseInt(text)];
     }
 
     public final void refreshDates(MonthsAdapter$Month month) {
@@ -101,9 +101,9 @@ public class DatesAdapter extends DefaultValueArrayAdapter {
         }
     }
 
-    private void addDates(List<String> list) {
-        for (String add : list) {
-            add(add);
+    private void addDates(List<String> dates) {
+        for (String date : dates) {
+            add(date);
         }
     }
 }

@@ -8,20 +8,20 @@ import java.util.Arrays;
 import java.util.List;
 
 public class MonthsAdapter extends DefaultValueArrayAdapter {
-    public MonthsAdapter(Context context, int i) {
-        super(context, i);
+    public MonthsAdapter(Context context, int resource) {
+        super(context, resource);
         addMonths(getMonthNames());
     }
 
-    public static MonthsAdapter$Month parseMonth(String str) {
+    public static MonthsAdapter$Month parseMonth(String text) {
         // "Add Month" maps to NoneChosen. Any other text must match a MonthsAdapter$Month constant
         // name, or valueOf throws IllegalArgumentException.
-        return str.equals("Add Month") ? MonthsAdapter$Month.NoneChosen : MonthsAdapter$Month.valueOf(str);
+        return text.equals("Add Month") ? MonthsAdapter$Month.NoneChosen : MonthsAdapter$Month.valueOf(text);
     }
 
-    private void addMonths(List<String> list) {
-        for (String str : list) {
-            add(str);
+    private void addMonths(List<String> months) {
+        for (String month : months) {
+            add(month);
         }
     }
 

@@ -71,19 +71,19 @@ public abstract class VideoLoggingFullVerifierBase {
     }
 
     // Sessions older than 30 minutes are discarded and started anew.
-    private VideoLoggingFullVerifierBase$VideoSessionEntry getSessionEntry(String str) {
-        VideoLoggingFullVerifierBase$VideoSessionEntry videoSessionEntry = this.sessionCache.get(str);
+    private VideoLoggingFullVerifierBase$VideoSessionEntry getSessionEntry(String videoId) {
+        VideoLoggingFullVerifierBase$VideoSessionEntry videoSessionEntry = this.sessionCache.get(videoId);
         // The age is measured from the session's start, not from its last event, so an active
         // session is still reset once 1800000 ms have passed.
         if (videoSessionEntry != null && this.clock.now() - videoSessionEntry.startTime > 1800000) {
-            this.sessionCache.remove(str);
+            this.sessionCache.remove(videoId);
             videoSessionEntry = null;
         }
         if (videoSessionEntry != null) {
             return videoSessionEntry;
         }
-        VideoLoggingFullVerifierBase$VideoSessionEntry newSessionEntry = new VideoLoggingFullVerifierBase$VideoSessionEntry(str, this.clock.now());
-        this.sessionCache.put(str, newSessionEntry);
+        VideoLoggingFullVerifierBase$VideoSessionEntry newSessionEntry = new VideoLoggingFullVerifierBase$VideoSessionEntry(videoId, this.clock.now());
+        this.sessionCache.put(videoId, newSessionEntry);
         return newSessionEntry;
     }
 }
