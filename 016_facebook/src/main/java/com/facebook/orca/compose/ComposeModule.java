@@ -156,12 +156,12 @@ public class ComposeModule extends AbstractLibraryModule {
 
     @IsExtensibleComposerEnabled
     static Boolean isExtensibleComposerEnabled(@IsNeueModeEnabled Provider<Boolean> provider, GatekeeperUtil gatekeeperUtil) {
-        boolean z = false;
+        boolean enabled = false;
         // Needs both neue mode and the gatekeeper, and the gatekeeper counts as off by default.
         if (provider.get().booleanValue() && gatekeeperUtil.isEnabled(extensibleComposerPref, false)) {
-            z = true;
+            enabled = true;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(enabled);
     }
 
     @Singleton
