@@ -22,32 +22,32 @@ public class Provider_ConnectionViewController__com_facebook_debug_connection_Co
     }
 
     public ConnectionViewController createController() {
-        ConnectionViewController connectionviewcontroller;
+        ConnectionViewController controller;
         // The controller is always built from the application injector's scope-unaware injector,
         // not from the injector passed in.
-        ScopeUnawareInjector scopeunawareinjector = injector.getApplicationInjector().getScopeUnawareInjector();
+        ScopeUnawareInjector scopeUnawareInjector = injector.getApplicationInjector().getScopeUnawareInjector();
         if(scopeAwareInjector != null) {
-            Object obj = scopeAwareInjector.enterScope();
+            Object previousScope = scopeAwareInjector.enterScope();
             // The finally block exits the scope even if construction throws.
             try {
-                connectionviewcontroller = ConnectionViewController.getInstance(scopeunawareinjector);
+                controller = ConnectionViewController.getInstance(scopeUnawareInjector);
             }
             finally {
-                scopeAwareInjector.exitScope(obj);
+                scopeAwareInjector.exitScope(previousScope);
             }
         } else {
-connectionviewcontroller = ConnectionViewController.getInstance(scopeunawareinjector);
+controller = ConnectionViewController.getInstance(scopeUnawareInjector);
 
         }
 
 
-        return connectionviewcontroller;
+        return controller;
     }
 
-    Provider_ConnectionViewController__com_facebook_debug_connection_ConnectionViewController__INJECTED_BY_TemplateInjector(InjectorLike injectorlike, boolean flag) {
+    Provider_ConnectionViewController__com_facebook_debug_connection_ConnectionViewController__INJECTED_BY_TemplateInjector(InjectorLike injectorlike, boolean scopeAware) {
         super();
         injector = injectorlike;
-        if(flag)
+        if(scopeAware)
             scopeAwareInjector = injector.getApplicationInjector().getScopeAwareInjector();
         else
             scopeAwareInjector = null;

@@ -62,18 +62,18 @@ public class DumpsysDumper {
 
   /**
    * A DumpsysDumpable takes precedence over a handler. Handlers match only the exact runtime
-   * class, not supertypes. Anything else is printed through the prefixed writer. A null obj throws
+   * class, not supertypes. Anything else is printed through the prefixed writer. A null object throws
    * NullPointerException.
    */
-  public void dump(Object obj, DumpsysContext context) {
-    if (obj instanceof DumpsysDumpable) {
-      ((DumpsysDumpable) obj).dump(context);
+  public void dump(Object object, DumpsysContext context) {
+    if (object instanceof DumpsysDumpable) {
+      ((DumpsysDumpable) object).dump(context);
     } else {
-      DumpsysHandler handler = handlers.get(obj.getClass());
+      DumpsysHandler handler = handlers.get(object.getClass());
       if (handler != null) {
-        handler.dump(obj, context);
+        handler.dump(object, context);
       } else {
-        context.getPrefixedWriter().println(obj);
+        context.getPrefixedWriter().println(object);
       }
     }
   }

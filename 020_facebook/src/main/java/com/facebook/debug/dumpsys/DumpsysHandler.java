@@ -7,6 +7,6 @@ public interface DumpsysHandler<T extends Object> {
 
   Class<T> getHandledClass();
 
-  void dump(T obj, DumpsysContext context);
+  void dump(T object, DumpsysContext context);
 
 }

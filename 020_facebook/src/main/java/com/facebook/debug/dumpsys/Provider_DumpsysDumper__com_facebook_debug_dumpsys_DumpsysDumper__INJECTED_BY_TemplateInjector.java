@@ -31,30 +31,30 @@ public class Provider_DumpsysDumper__com_facebook_debug_dumpsys_DumpsysDumper__I
         // instance.
         if(dumper == null)
         {
-            ScopeUnawareInjector scopeunawareinjector = injector.getApplicationInjector().getScopeUnawareInjector();
+            ScopeUnawareInjector scopeUnawareInjector = injector.getApplicationInjector().getScopeUnawareInjector();
             if(scopeAwareInjector != null)
             {
-                Object obj = scopeAwareInjector.enterScope();
+                Object previousScope = scopeAwareInjector.enterScope();
                 try
                 {
-                    dumper = DumpsysDumper.getInstance(scopeunawareinjector);
+                    dumper = DumpsysDumper.getInstance(scopeUnawareInjector);
                 }
                 finally
                 {
-                    scopeAwareInjector.exitScope(obj);
+                    scopeAwareInjector.exitScope(previousScope);
                 }
             } else
             {
-                dumper = DumpsysDumper.getInstance(scopeunawareinjector);
+                dumper = DumpsysDumper.getInstance(scopeUnawareInjector);
             }
         }
         return dumper;
     }
 
-    Provider_DumpsysDumper__com_facebook_debug_dumpsys_DumpsysDumper__INJECTED_BY_TemplateInjector(InjectorLike injectorlike, boolean flag) {
+    Provider_DumpsysDumper__com_facebook_debug_dumpsys_DumpsysDumper__INJECTED_BY_TemplateInjector(InjectorLike injectorlike, boolean scopeAware) {
         super();
         injector = injectorlike;
-        if(flag)
+        if(scopeAware)
             scopeAwareInjector = injector.getApplicationInjector().getScopeAwareInjector();
         else
             scopeAwareInjector = null;

@@ -121,37 +121,37 @@ public class EntityCardContainerPresenter extends ViewPresenter<EntityCardContai
     }
 
     // Creates a view when no recycled one is given, then binds the model to it.
-    private View prepareCardView(Object obj, View view, ViewGroup viewGroup) {
+    private View prepareCardView(Object cardModel, View view, ViewGroup viewGroup) {
         // The pool returns null when it has no view of this class, so a new one is created.
         if (view == null) {
-            view = createView(getCardType(obj), viewGroup);
+            view = createView(getCardType(cardModel), viewGroup);
             Preconditions.checkNotNull(view, "createView() shall not return null value!");
         }
         // The view's tag records which model it was prepared for.
-        view.setTag(obj);
-        bindCardView(obj, view, viewGroup);
+        view.setTag(cardModel);
+        bindCardView(cardModel, view, viewGroup);
         return view;
     }
 
-    private EntityCardsCardType getCardType(Object obj) {
-        return this.controller.getCardType(obj);
+    private EntityCardsCardType getCardType(Object cardModel) {
+        return this.controller.getCardType(cardModel);
     }
 
     private View createView(EntityCardsCardType entityCardsCardType, ViewGroup viewGroup) {
         return this.cardsViewFactory.createView(entityCardsCardType, viewGroup);
     }
 
-    private void bindCardView(Object obj, View view, ViewGroup viewGroup) {
+    private void bindCardView(Object cardModel, View view, ViewGroup viewGroup) {
         Preconditions.checkNotNull(view);
         this.cardPresenter.setView(view);
     }
 
-    private View obtainRecycledView(Class cls) {
-        View recycledView = this.recyclableViewPoolManager.obtainView(cls);
+    private View obtainRecycledView(Class viewClass) {
+        View recycledView = this.recyclableViewPoolManager.obtainView(viewClass);
         if (recycledView != null) {
             // A subclass instance would still have the requested type, but it would be recycled
             // under another key and may lay out differently.
-            Preconditions.checkState(cls == recycledView.getClass(), "Requested view of type %s but got view of type %s. Types must be identical.", new Object[]{cls, recycledView.getClass()});
+            Preconditions.checkState(viewClass == recycledView.getClass(), "Requested view of type %s but got view of type %s. Types must be identical.", new Object[]{viewClass, recycledView.getClass()});
             FbCustomViewDetachHelper.prepareForAttach(recycledView);
         }
         return recycledView;

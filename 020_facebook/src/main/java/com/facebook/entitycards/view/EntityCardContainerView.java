@@ -54,9 +54,9 @@ public class EntityCardContainerView extends CustomFrameLayout {
         this.cardContainer.removeView(view);
     }
 
-    public void setContainerSize(int i, int i2) {
+    public void setContainerSize(int width, int height) {
         // Gravity 17 is Gravity.CENTER, which centres the container inside the padded frame.
-        this.cardContainer.setLayoutParams(new FrameLayout.LayoutParams(i, i2, 17));
+        this.cardContainer.setLayoutParams(new FrameLayout.LayoutParams(width, height, 17));
     }
 
     public void setPresenter(EntityCardContainerPresenter entityCardContainerPresenter) {

@@ -35,10 +35,10 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         if (fbJsonField == null) {
-            return super.getField(str);
+            return super.getField(name);
         }
         return fbJsonField;
     }

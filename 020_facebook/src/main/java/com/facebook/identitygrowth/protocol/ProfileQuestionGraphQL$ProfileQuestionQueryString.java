@@ -21,23 +21,23 @@ public class ProfileQuestionGraphQL$ProfileQuestionQueryString extends TypedGrap
     /**
      * Each setter returns this, so calls can be chained before sending.
      */
-    public ProfileQuestionGraphQL$ProfileQuestionQueryString setSurface(String str) {
-        this.paramSet.set("surface", str);
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setSurface(String surface) {
+        this.paramSet.set("surface", surface);
         return this;
     }
 
-    public ProfileQuestionGraphQL$ProfileQuestionQueryString setSession(String str) {
-        this.paramSet.set("session", str);
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setSession(String session) {
+        this.paramSet.set("session", session);
         return this;
     }
 
-    public ProfileQuestionGraphQL$ProfileQuestionQueryString setScale(String str) {
-        this.paramSet.set("scale", str);
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setScale(String scale) {
+        this.paramSet.set("scale", scale);
         return this;
     }
 
-    public ProfileQuestionGraphQL$ProfileQuestionQueryString setRef(String str) {
-        this.paramSet.set("ref", str);
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setRef(String ref) {
+        this.paramSet.set("ref", ref);
         return this;
     }
 

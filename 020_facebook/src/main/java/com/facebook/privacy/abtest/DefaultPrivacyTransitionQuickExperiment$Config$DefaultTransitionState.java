@@ -13,8 +13,8 @@ public enum DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionStat
     
     private final String name;
 
-    private DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState(String str) {
-        this.name = str;
+    private DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState(String name) {
+        this.name = name;
     }
 
     @Override
@@ -26,10 +26,10 @@ public enum DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionStat
      * Matching is exact and case-sensitive. Any value that matches no constant, null included,
      * yields DO_NOT_SHOW.
      */
-    public static DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState fromString(String str) {
-        for (DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState defaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState : values()) {
-            if (Objects.equal(defaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState.toString(), str)) {
-                return defaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState;
+    public static DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState fromString(String value) {
+        for (DefaultPrivacyTransitionQuickExperiment$Config$DefaultTransitionState state : values()) {
+            if (Objects.equal(state.toString(), value)) {
+                return state;
             }
         }
         return DO_NOT_SHOW;

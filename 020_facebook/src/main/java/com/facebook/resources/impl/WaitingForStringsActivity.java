@@ -104,13 +104,13 @@ public class WaitingForStringsActivity extends Activity implements PropertyBag {
     }
 
     @Override
-    public Object getProperty(Object obj) {
+    public Object getProperty(Object key) {
         // The property bag stores nothing: setProperty() discards values and getProperty() always returns null.
         return null;
     }
 
     @Override
-    public void setProperty(Object obj, @Nullable Object obj2) {
+    public void setProperty(Object key, @Nullable Object value) {
     }
 
     // Back goes to the home screen instead of leaving this screen.

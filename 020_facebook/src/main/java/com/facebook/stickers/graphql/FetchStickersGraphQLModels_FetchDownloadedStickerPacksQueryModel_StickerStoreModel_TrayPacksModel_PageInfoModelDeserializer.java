@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // Names listed in FIELDS win. Any other JSON name falls back to the superclass lookup.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
+        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
     }
 
     static {

@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeseri
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // FIELDS is consulted first. Unlisted names go to the superclass.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
+        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
     }
 
     static {

@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // A name in FIELDS takes precedence. Otherwise the superclass decides.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
+        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
     }
 
     static {

@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String str) {
+    public FbJsonField getField(String name) {
         // FIELDS is checked first, then the superclass lookup for any other name.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
+        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
     }
 
     static {

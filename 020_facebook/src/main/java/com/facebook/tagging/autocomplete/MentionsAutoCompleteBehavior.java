@@ -82,9 +82,9 @@ public class MentionsAutoCompleteBehavior implements AutoCompleteBehavior {
     }
 
     @Override // com.facebook.tagging.autocomplete.AutoCompleteBehavior
-    public CharSequence convertResultToString(Object obj) {
+    public CharSequence convertResultToString(Object suggestion) {
         // Throws ClassCastException for anything that is not a TaggingProfile.
-        TaggingProfile taggingProfile = (TaggingProfile) obj;
+        TaggingProfile taggingProfile = (TaggingProfile) suggestion;
         String displayName = null;
         // A profile without a name yields null and leaves the previously selected profile in
         // place.

@@ -34,10 +34,10 @@ public class TimelineCacheEntryMetadataDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getField(String str) {
-    FbJsonField field = jsonFieldMap.get(str);
+  public FbJsonField getField(String name) {
+    FbJsonField field = jsonFieldMap.get(name);
     // Keys not declared here fall back to the superclass lookup.
-    return field != null ? field : super.getField(str);
+    return field != null ? field : super.getField(name);
   }
 
   public static Set<String> getJsonFields()

@@ -5,8 +5,8 @@ import com.facebook.graphql.model.Dedupable;
 public abstract class TimelinePagedDataSource$ModelWrapper<T> implements Dedupable {
     protected T model;
 
-    public TimelinePagedDataSource$ModelWrapper(T obj) {
-        this.model = obj;
+    public TimelinePagedDataSource$ModelWrapper(T model) {
+        this.model = model;
     }
 
     public T getModel() {

@@ -16,23 +16,23 @@ public class FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString ex
     /**
      * Each setter stores one named parameter and returns this, so calls can be chained.
      */
-    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setProfileId(String str) {
-        this.paramSet.set("profile_id", str);
+    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setProfileId(String profileId) {
+        this.paramSet.set("profile_id", profileId);
         return this;
     }
 
-    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setTopContextItemType(String str) {
-        this.paramSet.set("top_context_item_type", str);
+    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setTopContextItemType(String topContextItemType) {
+        this.paramSet.set("top_context_item_type", topContextItemType);
         return this;
     }
 
-    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setContextItemIconScale(String str) {
-        this.paramSet.set("context_item_icon_scale", str);
+    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setContextItemIconScale(String contextItemIconScale) {
+        this.paramSet.set("context_item_icon_scale", contextItemIconScale);
         return this;
     }
 
-    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setContextItemImageSize(String str) {
-        this.paramSet.set("context_item_image_size", str);
+    public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setContextItemImageSize(String contextItemImageSize) {
+        this.paramSet.set("context_item_image_size", contextItemImageSize);
         return this;
     }
 

@@ -36,11 +36,11 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
     }
 
     @Override
-    public FbJsonField getField(String str)
+    public FbJsonField getField(String name)
     {
-        FbJsonField fbjsonfield = fieldsByJsonName.get(str);
+        FbJsonField fbjsonfield = fieldsByJsonName.get(name);
         // Keys listed here win, and any others go to the base deserializer.
-        return fbjsonfield == null ? super.getField(str) : fbjsonfield;
+        return fbjsonfield == null ? super.getField(name) : fbjsonfield;
     }
 
     public static Set<String> getJsonFields()

@@ -10,8 +10,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     @Nullable
     public String text;
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel$Builder setText(@Nullable String str) {
-        this.text = str;
+    public final FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel$Builder setText(@Nullable String text) {
+        this.text = text;
         return this;
     }
 

@@ -52,13 +52,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         return builder;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerMessage(boolean z) {
-        this.canViewerMessage = z;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerMessage(boolean canViewerMessage) {
+        this.canViewerMessage = canViewerMessage;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setGraphqlObjectType(@Nullable GraphQLObjectType graphQLObjectType) {
-        this.graphqlObjectType = graphQLObjectType;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setGraphqlObjectType(@Nullable GraphQLObjectType graphqlObjectType) {
+        this.graphqlObjectType = graphqlObjectType;
         return this;
     }
 
@@ -68,33 +68,33 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         return new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel(this);
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPost(boolean z) {
-        this.canViewerPost = z;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPost(boolean canViewerPost) {
+        this.canViewerPost = canViewerPost;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPoke(boolean z) {
-        this.canViewerPoke = z;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPoke(boolean canViewerPoke) {
+        this.canViewerPoke = canViewerPoke;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus graphQLFriendshipStatus) {
-        this.friendshipStatus = graphQLFriendshipStatus;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus friendshipStatus) {
+        this.friendshipStatus = friendshipStatus;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setSubscribeStatus(@Nullable GraphQLSubscribeStatus graphQLSubscribeStatus) {
-        this.subscribeStatus = graphQLSubscribeStatus;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setSubscribeStatus(@Nullable GraphQLSubscribeStatus subscribeStatus) {
+        this.subscribeStatus = subscribeStatus;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setPostedItemPrivacyScope(@Nullable FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel) {
-        this.postedItemPrivacyScope = composerTargetDataPrivacyScopeFieldsModel;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setPostedItemPrivacyScope(@Nullable FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope) {
+        this.postedItemPrivacyScope = postedItemPrivacyScope;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setSecondarySubscribeStatus(@Nullable GraphQLSecondarySubscribeStatus graphQLSecondarySubscribeStatus) {
-        this.secondarySubscribeStatus = graphQLSecondarySubscribeStatus;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setSecondarySubscribeStatus(@Nullable GraphQLSecondarySubscribeStatus secondarySubscribeStatus) {
+        this.secondarySubscribeStatus = secondarySubscribeStatus;
         return this;
     }
 }

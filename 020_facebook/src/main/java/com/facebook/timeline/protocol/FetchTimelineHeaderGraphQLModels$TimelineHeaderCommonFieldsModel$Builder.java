@@ -58,8 +58,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * Setters store the given reference, so a model built afterwards shares the same object with
      * the builder.
      */
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setProfilePicture(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel convertibleImageFieldsModel) {
-        this.profilePicture = convertibleImageFieldsModel;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setProfilePicture(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture) {
+        this.profilePicture = profilePicture;
         return this;
     }
 
@@ -68,28 +68,28 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus graphQLFriendshipStatus) {
-        this.friendshipStatus = graphQLFriendshipStatus;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus friendshipStatus) {
+        this.friendshipStatus = friendshipStatus;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setSubscribeStatus(@Nullable GraphQLSubscribeStatus graphQLSubscribeStatus) {
-        this.subscribeStatus = graphQLSubscribeStatus;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setSubscribeStatus(@Nullable GraphQLSubscribeStatus subscribeStatus) {
+        this.subscribeStatus = subscribeStatus;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setName(@Nullable String str) {
-        this.name = str;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setName(@Nullable String name) {
+        this.name = name;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setCanViewerMessage(boolean z) {
-        this.canViewerMessage = z;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setCanViewerMessage(boolean canViewerMessage) {
+        this.canViewerMessage = canViewerMessage;
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setId(@Nullable String str) {
-        this.id = str;
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setId(@Nullable String id) {
+        this.id = id;
         return this;
     }
 

@@ -321,7 +321,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
      * writeToParcel shifts every later read onto the wrong bytes.
      */
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlutoniumFieldsModel(Parcel source) {
-        boolean z = true;
+        boolean memorialized = true;
         this.bitField = 0;
         this.graphqlObjectType = (GraphQLObjectType) source.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) source.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class.getClassLoader());
@@ -353,9 +353,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         // Same 1-means-true rule as the other flags, written as a branch. isMemorialized is the
         // last byte of the Parcel.
         if (source.readByte() != (byte) 1) {
-            z = false;
+            memorialized = false;
         }
-        this.isMemorialized = z;
+        this.isMemorialized = memorialized;
         this.canViewerActAsMemorialContact = source.readByte() == (byte) 1;
     this.secondarySubscribeStatus = (GraphQLSecondarySubscribeStatus) source.readSerializable();
     }
@@ -577,7 +577,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
      * nested object cannot be built while this table is open.
      */
     public int pack(FlatBufferBuilder builder) {
-        int i = 1;
+        int trueByte = 1;
         // createReference and createReferences take the nullable children as they are.
         int structuredNameOffset = builder.createFlattenable(this.structuredName);
         int postedItemPrivacyScopeOffset = builder.createFlattenable(this.postedItemPrivacyScope);
@@ -616,8 +616,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         builder.addByte(19, (byte) (this.isPartial ? 1 : 0), 0);
         builder.addByte(20, (byte) (this.isVerified ? 1 : 0), 0);
         builder.addByte(21, (byte) (this.isWorkUser ? 1 : 0), 0);
-        // i is 1, so this stores 1 for a memorialized user and 0 otherwise, like the other flags.
-        builder.addByte(22, (byte) (!this.isMemorialized ? 0 : i), 0);
+        // trueByte is 1, so this stores 1 for a memorialized user and 0 otherwise, like the other flags.
+        builder.addByte(22, (byte) (!this.isMemorialized ? 0 : trueByte), 0);
         // Slot 23 is written only when the object type is known. A null type leaves the slot empty
         // rather than storing a placeholder.
         if (this.graphqlObjectType != null) {
@@ -633,7 +633,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
      * the builder in pack.
      */
     public void unpack(ByteBuffer buffer, int offset) {
-        boolean z = true;
+        boolean memorialized = true;
         this.structuredName = FlatBuffer.getModel(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
         this.postedItemPrivacyScope = FlatBuffer.getModel(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
         this.profilePicture = FlatBuffer.getModel(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
@@ -660,14 +660,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         this.isVerified = FlatBuffer.getByte(buffer, offset, 20, (byte) 0) == 1;
         this.isWorkUser = FlatBuffer.getByte(buffer, offset, 21, (byte) 0) == 1;
         if (FlatBuffer.getByte(buffer, offset, 22, (byte) 0) != 1) {
-            z = false;
+            memorialized = false;
         }
-        this.isMemorialized = z;
+        this.isMemorialized = memorialized;
         // With slot 23 empty, graphqlObjectType is not touched, so it keeps whatever value the
         // instance held before unpack.
-        String str = FlatBuffer.getString(buffer, offset, 23);
-        if (str != null) {
-            this.graphqlObjectType = new GraphQLObjectType(str);
+        String typeName = FlatBuffer.getString(buffer, offset, 23);
+        if (typeName != null) {
+            this.graphqlObjectType = new GraphQLObjectType(typeName);
         }
     }
 

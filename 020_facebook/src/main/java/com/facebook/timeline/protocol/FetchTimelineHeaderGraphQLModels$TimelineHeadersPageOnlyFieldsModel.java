@@ -49,8 +49,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         }
 
         @Override
-        public final FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel[] newArray(int i) {
-            return new FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel[i];
+        public final FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel[] newArray(int size) {
+            return new FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel[size];
         }
     };
     /**
@@ -173,7 +173,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
      * the same fifteen values in exactly this sequence. Booleans go out as a single byte, 1 or 0.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeByte((byte) (this.canViewerPostPhotoToTimeline ? 1 : 0));
         parcel.writeList(this.categoryNames);
         parcel.writeString(this.priceRangeDescription);
@@ -183,14 +183,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         parcel.writeByte((byte) (this.viewerActsAsProfile ? 1 : 0));
         parcel.writeList(this.viewerProfilePermissions);
         parcel.writeList(this.hours);
-        parcel.writeParcelable(this.location, i);
-        parcel.writeParcelable(this.address, i);
-        parcel.writeParcelable(this.pageLikers, i);
-        parcel.writeParcelable(this.pageVisits, i);
-        parcel.writeParcelable(this.peopleTalkingAbout, i);
-        parcel.writeParcelable(this.phoneNumber, i);
-        parcel.writeParcelable(this.recentEvent, i);
-        parcel.writeParcelable(this.adminInfo, i);
+        parcel.writeParcelable(this.location, flags);
+        parcel.writeParcelable(this.address, flags);
+        parcel.writeParcelable(this.pageLikers, flags);
+        parcel.writeParcelable(this.pageVisits, flags);
+        parcel.writeParcelable(this.peopleTalkingAbout, flags);
+        parcel.writeParcelable(this.phoneNumber, flags);
+        parcel.writeParcelable(this.recentEvent, flags);
+        parcel.writeParcelable(this.adminInfo, flags);
     }
 
     /**
@@ -210,16 +210,16 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
      * element type's class loader.
      */
     private FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel(Parcel parcel) {
-        boolean z = true;
+        boolean actsAsProfile = true;
         this.state = 0;
         this.canViewerPostPhotoToTimeline = parcel.readByte() == (byte) 1;
         this.categoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         this.priceRangeDescription = parcel.readString();
         this.superCategoryType = (GraphQLPageSuperCategoryType) parcel.readSerializable();
         if (parcel.readByte() != (byte) 1) {
-            z = false;
+            actsAsProfile = false;
         }
-        this.viewerActsAsProfile = z;
+        this.viewerActsAsProfile = actsAsProfile;
         this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         this.hours = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class.getClassLoader()));
         this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class.getClassLoader());
@@ -278,7 +278,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
 
     // Writes the nested models first, then a 15-field table in field-index order.
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        int i = 1;
+        int actsAsProfileByte = 1;
         // Every child object is written before startTable opens this table. Their offsets are then
         // stored as fields 6 to 14.
         int[] hoursOffsets = flatBufferBuilder.createModelOffsets(this.hours);
@@ -298,11 +298,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         flatBufferBuilder.addStringList(1, this.categoryNames);
         flatBufferBuilder.addString(2, this.priceRangeDescription);
         flatBufferBuilder.addEnum(3, this.superCategoryType);
-        // i starts at 1 and drops to 0 here, which gives the byte for viewerActsAsProfile.
+        // actsAsProfileByte starts at 1 and drops to 0 here, which gives the byte for viewerActsAsProfile.
         if (!this.viewerActsAsProfile) {
-            i = 0;
+            actsAsProfileByte = 0;
         }
-        flatBufferBuilder.addByte(4, (byte) i, 0);
+        flatBufferBuilder.addByte(4, (byte) actsAsProfileByte, 0);
         flatBufferBuilder.addStringList(5, this.viewerProfilePermissions);
         flatBufferBuilder.addReferences(6, hoursOffsets);
         flatBufferBuilder.addReference(7, locationOffset);
@@ -316,25 +316,25 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         return flatBufferBuilder.endObject();
     }
 
-    // Reads the fields back from the table at position i, using the same indexes as flatten.
-    public final void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
+    // Reads the fields back from the table at position offset, using the same indexes as flatten.
+    public final void initFromFlatBuffer(ByteBuffer byteBuffer, int offset) {
         // A stored byte other than 1, or an absent field read with the default 0, gives false.
-        this.canViewerPostPhotoToTimeline = FlatBuffer.getByte(byteBuffer, i, 0, (byte) 0) == 1;
-        this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, i, 1));
-        this.priceRangeDescription = FlatBuffer.getString(byteBuffer, i, 2);
+        this.canViewerPostPhotoToTimeline = FlatBuffer.getByte(byteBuffer, offset, 0, (byte) 0) == 1;
+        this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, offset, 1));
+        this.priceRangeDescription = FlatBuffer.getString(byteBuffer, offset, 2);
         // Index 3 is written with addEnum in flatten but read here as a string mapped through
         // fromString, so the two encodings must agree.
-        this.superCategoryType = GraphQLPageSuperCategoryType.fromString(FlatBuffer.getString(byteBuffer, i, 3));
-        this.viewerActsAsProfile = FlatBuffer.getByte(byteBuffer, i, 4, (byte) 0) == 1;
-        this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, i, 5));
-        this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
-        this.location = FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
-        this.address = FlatBuffer.getModel(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
-        this.pageLikers = FlatBuffer.getModel(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
-        this.pageVisits = FlatBuffer.getModel(byteBuffer, i, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
-        this.peopleTalkingAbout = FlatBuffer.getModel(byteBuffer, i, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
-        this.phoneNumber = FlatBuffer.getModel(byteBuffer, i, 12, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
-        this.recentEvent = FlatBuffer.getModel(byteBuffer, i, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
-        this.adminInfo = FlatBuffer.getModel(byteBuffer, i, 14, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
+        this.superCategoryType = GraphQLPageSuperCategoryType.fromString(FlatBuffer.getString(byteBuffer, offset, 3));
+        this.viewerActsAsProfile = FlatBuffer.getByte(byteBuffer, offset, 4, (byte) 0) == 1;
+        this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, offset, 5));
+        this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
+        this.location = FlatBuffer.getModel(byteBuffer, offset, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
+        this.address = FlatBuffer.getModel(byteBuffer, offset, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
+        this.pageLikers = FlatBuffer.getModel(byteBuffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
+        this.pageVisits = FlatBuffer.getModel(byteBuffer, offset, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
+        this.peopleTalkingAbout = FlatBuffer.getModel(byteBuffer, offset, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
+        this.phoneNumber = FlatBuffer.getModel(byteBuffer, offset, 12, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
+        this.recentEvent = FlatBuffer.getModel(byteBuffer, offset, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
+        this.adminInfo = FlatBuffer.getModel(byteBuffer, offset, 14, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
     }
 }

@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsMode
     }
 
     @Override
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = fieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = fieldMap.get(name);
         // Keys not in this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer() {

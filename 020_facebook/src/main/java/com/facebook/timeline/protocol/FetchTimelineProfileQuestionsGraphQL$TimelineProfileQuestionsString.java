@@ -15,18 +15,18 @@ public class FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString
      * One value under key "0" fills both surface placeholders, so the answered and unanswered
      * lists always use the same surface.
      */
-    public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setProfileQuestionSurface(String str) {
-        this.paramSet.set("0", str);
+    public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setProfileQuestionSurface(String profileQuestionSurface) {
+        this.paramSet.set("0", profileQuestionSurface);
         return this;
     }
 
-    public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setEntryPoint(String str) {
-        this.paramSet.set("1", str);
+    public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setEntryPoint(String entryPoint) {
+        this.paramSet.set("1", entryPoint);
         return this;
     }
 
-    public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setSite(String str) {
-        this.paramSet.set("2", str);
+    public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setSite(String site) {
+        this.paramSet.set("2", site);
         return this;
     }
 

@@ -19,23 +19,23 @@ public class TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationSt
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setSession(String str) {
-        this.paramSet.set("0", str);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setSession(String session) {
+        this.paramSet.set("0", session);
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setScale(ScaleInputPixelRatio scaleInputPixelRatio) {
-        this.paramSet.set("1", scaleInputPixelRatio != null ? scaleInputPixelRatio.toString() : null);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setScale(ScaleInputPixelRatio scale) {
+        this.paramSet.set("1", scale != null ? scale.toString() : null);
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setSurface(String str) {
-        this.paramSet.set("2", str);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setSurface(String surface) {
+        this.paramSet.set("2", surface);
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setRef(String str) {
-        this.paramSet.set("3", str);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSaveMutationString setRef(String ref) {
+        this.paramSet.set("3", ref);
         return this;
     }
 

@@ -19,23 +19,23 @@ public class TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationSt
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSession(String str) {
-        this.paramSet.set("0", str);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSession(String session) {
+        this.paramSet.set("0", session);
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setScale(ScaleInputPixelRatio scaleInputPixelRatio) {
-        this.paramSet.set("1", scaleInputPixelRatio != null ? scaleInputPixelRatio.toString() : null);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setScale(ScaleInputPixelRatio scale) {
+        this.paramSet.set("1", scale != null ? scale.toString() : null);
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSurface(String str) {
-        this.paramSet.set("2", str);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSurface(String surface) {
+        this.paramSet.set("2", surface);
         return this;
     }
 
-    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setRef(String str) {
-        this.paramSet.set("3", str);
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setRef(String ref) {
+        this.paramSet.set("3", ref);
         return this;
     }
 

@@ -44,10 +44,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsMode
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String str) {
-        FbJsonField fbJsonField = jsonFieldMap.get(str);
+    public FbJsonField getField(String name) {
+        FbJsonField fbJsonField = jsonFieldMap.get(name);
         // Keys outside this map are resolved by the base class.
-        return fbJsonField == null ? super.getField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(name) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -182,8 +182,8 @@ public class UFIProfileListFragment
 
   private static void injectFragmentFields(Class cls, Object fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
-    UFIProfileListFragment obj = (UFIProfileListFragment) fragment;
-    obj.setFlyoutUtil(FlyoutUtil.getInstance(injector));
+    UFIProfileListFragment typedFragment = (UFIProfileListFragment) fragment;
+    typedFragment.setFlyoutUtil(FlyoutUtil.getInstance(injector));
   }
 
 }

@@ -82,7 +82,7 @@ public class VideoQualitySelector {
   }
 
   public boolean shouldReduceQuality() {
-    boolean z = false;
+    boolean reduceQuality = false;
     VideoQualityByConnectionExperiment$Config config = this.quickExperimentController.getConfig(this.qualityExperiment);
     // Exposure is logged on every call before the mode is read, including calls that fall to the
     // default branch.
@@ -95,16 +95,16 @@ public class VideoQualitySelector {
         // UNKNOWN never reduces quality. Otherwise only qualities ordered strictly before the
         // threshold do; a quality equal to the threshold does not.
         if (quality != ConnectionQuality.UNKNOWN && quality.compareTo(config.connectionQualityThreshold) < 0) {
-          z = true;
+          reduceQuality = true;
         }
-        return z;
+        return reduceQuality;
       case ON_BASELINE_PROFILE_DEVICE:
         // Reduces quality whenever the constructor's check did not succeed, which includes every
         // device below API 16.
         if (!this.hardwareDecodeSupported) {
-          z = true;
+          reduceQuality = true;
         }
-        return z;
+        return reduceQuality;
       default:
         return false;
     }

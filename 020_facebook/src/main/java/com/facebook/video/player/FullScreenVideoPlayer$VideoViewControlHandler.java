@@ -20,7 +20,7 @@ class FullScreenVideoPlayer$VideoViewControlHandler implements VideoViewIntegrat
     }
 
     @Override
-    public void show(int i) {
+    public void show(int timeoutMs) {
     }
 
     @Override
@@ -32,7 +32,7 @@ class FullScreenVideoPlayer$VideoViewControlHandler implements VideoViewIntegrat
     }
 
     @Override
-    public void setEnabled(boolean z) {
+    public void setEnabled(boolean enabled) {
     }
 
     @Override

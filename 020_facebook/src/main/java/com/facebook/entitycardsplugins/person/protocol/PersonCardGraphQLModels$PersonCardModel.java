@@ -382,26 +382,26 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    // Child models and the phone list are serialized before startTable because FlatBuffers
 	    // cannot build one object while a table is open. The returned offsets are only stored in
 	    // the table afterwards.
-	    int i = flatbufferbuilder.createFlattenable(structuredName);
-	    int j = flatbufferbuilder.createFlattenable(postedItemPrivacyScope);
-	    int k = flatbufferbuilder.createFlattenable(preliminaryProfilePicture);
-	    int m = flatbufferbuilder.createFlattenable(profilePicture);
-	    int n = flatbufferbuilder.createFlattenable(coverPhoto);
-	    int o = flatbufferbuilder.createFlattenable(timelineContextItems);
-	    int p = flatbufferbuilder.createFlattenable(requestableFields);
-	    int[] q = flatbufferbuilder.createModelOffsets(allPhones);
+	    int structuredNameOffset = flatbufferbuilder.createFlattenable(structuredName);
+	    int postedItemPrivacyScopeOffset = flatbufferbuilder.createFlattenable(postedItemPrivacyScope);
+	    int preliminaryProfilePictureOffset = flatbufferbuilder.createFlattenable(preliminaryProfilePicture);
+	    int profilePictureOffset = flatbufferbuilder.createFlattenable(profilePicture);
+	    int coverPhotoOffset = flatbufferbuilder.createFlattenable(coverPhoto);
+	    int timelineContextItemsOffset = flatbufferbuilder.createFlattenable(timelineContextItems);
+	    int requestableFieldsOffset = flatbufferbuilder.createFlattenable(requestableFields);
+	    int[] allPhonesOffsets = flatbufferbuilder.createModelOffsets(allPhones);
 	    // The table has 20 slots, numbered 0 to 19, and readFromBuffer reads back by the same
 	    // numbers. A new field needs a higher count and the next free index, so existing slot
 	    // numbers stay put.
 	    flatbufferbuilder.startObject(20);
-	    flatbufferbuilder.addReference(0, i);
-	    flatbufferbuilder.addReference(1, j);
-	    flatbufferbuilder.addReference(2, k);
-	    flatbufferbuilder.addReference(3, m);
-	    flatbufferbuilder.addReference(4, n);
-	    flatbufferbuilder.addReference(5, o);
-	    flatbufferbuilder.addReference(6, p);
-	    flatbufferbuilder.addReferences(7, q);
+	    flatbufferbuilder.addReference(0, structuredNameOffset);
+	    flatbufferbuilder.addReference(1, postedItemPrivacyScopeOffset);
+	    flatbufferbuilder.addReference(2, preliminaryProfilePictureOffset);
+	    flatbufferbuilder.addReference(3, profilePictureOffset);
+	    flatbufferbuilder.addReference(4, coverPhotoOffset);
+	    flatbufferbuilder.addReference(5, timelineContextItemsOffset);
+	    flatbufferbuilder.addReference(6, requestableFieldsOffset);
+	    flatbufferbuilder.addReferences(7, allPhonesOffsets);
 	    flatbufferbuilder.addString(8, id);
 	    flatbufferbuilder.addString(9, name);
 	    flatbufferbuilder.addString(10, alternateName);
@@ -444,11 +444,11 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    canViewerPost = FlatBuffer.getByte(_bb, _offset, 16, (byte) 0) == 1;
 	    canViewerPoke = FlatBuffer.getByte(_bb, _offset, 17, (byte) 0) == 1;
 	    profilePictureIsSilhouette = FlatBuffer.getByte(_bb, _offset, 18, (byte) 0) == 1;
-	    String str = FlatBuffer.getString(_bb, _offset, 19);
+	    String typeName = FlatBuffer.getString(_bb, _offset, 19);
 	    // When slot 19 is empty, graphqlObjectType keeps whatever value it already had instead of
 	    // being reset to null.
-	    if (str != null) {
-	      this.graphqlObjectType = new GraphQLObjectType(str);
+	    if (typeName != null) {
+	      this.graphqlObjectType = new GraphQLObjectType(typeName);
 	    }
 	    }
 

@@ -105,13 +105,13 @@ public class ProfileQuestionTypeaheadItem extends CheckedContentView {
    */
   private static void injectMembersFromContext(Class<?> clazz, Object instance, Context context) {
     FbInjector fbInjector = FbInjector.get(context);
-    ProfileQuestionTypeaheadItem obj = (ProfileQuestionTypeaheadItem) instance;
+    ProfileQuestionTypeaheadItem item = (ProfileQuestionTypeaheadItem) instance;
 
     SecureContextHelper secureContextHelper = (SecureContextHelper)
         DefaultSecureContextHelper.getInstance(fbInjector);
     Activity activity = 
         ActivityMethodAutoProvider.getInstance(fbInjector);
 
-    obj.injectDependencies(secureContextHelper, activity);
+    item.injectDependencies(secureContextHelper, activity);
   }
 }

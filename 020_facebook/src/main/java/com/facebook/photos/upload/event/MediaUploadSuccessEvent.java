@@ -29,24 +29,24 @@ public class MediaUploadSuccessEvent extends BaseMediaUploadEvent implements Par
             return createEvent(parcel);
         }
 
-        public final Object[] newArray(int i) {
-            return createEventArray(i);
+        public final Object[] newArray(int size) {
+            return createEventArray(size);
         }
 
         public MediaUploadSuccessEvent createEvent(Parcel parcel) {
             return new MediaUploadSuccessEvent(parcel);
         }
 
-        public MediaUploadSuccessEvent[] createEventArray(int i) {
-            return new MediaUploadSuccessEvent[i];
+        public MediaUploadSuccessEvent[] createEventArray(int size) {
+            return new MediaUploadSuccessEvent[size];
         }
     }
 
-    public MediaUploadSuccessEvent(UploadOperation uploadOperation, String str, @Nullable Bundle bundle, @Nullable GraphQLStory graphQLStory) {
+    public MediaUploadSuccessEvent(UploadOperation uploadOperation, String mediaId, @Nullable Bundle extras, @Nullable GraphQLStory story) {
         super(uploadOperation, BaseMediaUploadEvent$Status.SUCCESS, -1);
-        this.mediaId = str;
-        this.extras = bundle;
-        this.story = graphQLStory;
+        this.mediaId = mediaId;
+        this.extras = extras;
+        this.story = story;
     }
 
     public String getMediaId() {
@@ -77,13 +77,13 @@ public class MediaUploadSuccessEvent extends BaseMediaUploadEvent implements Par
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(getUploadOperation(), i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(getUploadOperation(), flags);
         // This string is parsed with valueOf on read, so it must equal an enum constant's name.
         parcel.writeString(getStatus().toString());
         parcel.writeInt(getProgress());
         parcel.writeString(getMediaId());
         parcel.writeBundle(this.extras);
-        parcel.writeParcelable(this.story, i);
+        parcel.writeParcelable(this.story, flags);
     }
 }

@@ -10,18 +10,18 @@ import com.google.common.base.Preconditions;
 
 public class VideoUploadIntentUtil {
     /**
-     * The story id puts the second argument first. For example, str "5" and str2 "7" give "7_5".
+     * The story id puts the second argument first. For example, postId "5" and ownerId "7" give "7_5".
      * The feedback uses the same id. A null argument throws NullPointerException.
      */
-    public static ViewPermalinkParams createPermalinkParams(String str, String str2) {
+    public static ViewPermalinkParams createPermalinkParams(String postId, String ownerId) {
         String storyId;
-        Preconditions.checkNotNull(str);
-        Preconditions.checkNotNull(str2);
-        storyId = joinIds(str2, str);
+        Preconditions.checkNotNull(postId);
+        Preconditions.checkNotNull(ownerId);
+        storyId = joinIds(ownerId, postId);
         return new ViewPermalinkParams(new GraphQLStory$Builder().setId(storyId).setFeedback(GraphQLFeedback$Builder.buildFromId(storyId)).build());
     }
 
-    private static String joinIds(String str, String str2) {
-        return StringUtil.format("%s_%s", new Object[]{str, str2});
+    private static String joinIds(String first, String second) {
+        return StringUtil.format("%s_%s", new Object[]{first, second});
     }
 }

@@ -34,11 +34,11 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
     }
 
     @Override
-    public String getTitle(Context context, UploadOperation uploadOperation, Boolean bool) {
-        // Precedence is VIDEO first (with a processing variant when bool is true), then
+    public String getTitle(Context context, UploadOperation uploadOperation, Boolean processing) {
+        // Precedence is VIDEO first (with a processing variant when processing is true), then
         // PHOTO_REVIEW, then item count. Only exactly one item gets the singular title, so a count
-        // of 0 gets the plural. bool is unboxed only for VIDEO, so a null throws there.
-        return context.getString(uploadOperation.getType() == UploadOperation$Type.VIDEO ? bool.booleanValue() ? R.string.upload_notification_title_video_processing : R.string.upload_notification_title_video : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? R.string.upload_notification_title_review : uploadOperation.getMediaCount() == 1 ? R.string.upload_notification_title_photo : R.string.upload_notification_title_photos);
+        // of 0 gets the plural. processing is unboxed only for VIDEO, so a null throws there.
+        return context.getString(uploadOperation.getType() == UploadOperation$Type.VIDEO ? processing.booleanValue() ? R.string.upload_notification_title_video_processing : R.string.upload_notification_title_video : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? R.string.upload_notification_title_review : uploadOperation.getMediaCount() == 1 ? R.string.upload_notification_title_photo : R.string.upload_notification_title_photos);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
     }
 
     @Override
-    public String getProgressText(Context context, int i, int i2) {
+    public String getProgressText(Context context, int done, int total) {
         // When no items are done, the start text is shown instead of "m of n". For example, (2, 5)
         // fills the template with 2 and 5. Neither value is range-checked.
-        return i == 0 ? context.getString(R.string.upload_notification_start) : context.getString(R.string.upload_notification_progress_m_of_n, new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
+        return done == 0 ? context.getString(R.string.upload_notification_start) : context.getString(R.string.upload_notification_progress_m_of_n, new Object[]{Integer.valueOf(done), Integer.valueOf(total)});
     }
 }

@@ -16,12 +16,12 @@ public class TimelineRamCacheBucketKey
     private final OperationType operationType;
     private long userId;
 
-    public TimelineRamCacheBucketKey(OperationType type, long l)
+    public TimelineRamCacheBucketKey(OperationType type, long timelineUserId)
     {
         // A null type throws NullPointerException here, so equals and hashCode can rely on it
         // being set.
         operationType = Preconditions.checkNotNull(type);
-        userId = l;
+        userId = timelineUserId;
     }
 
     public OperationType getOperationType()
@@ -43,29 +43,29 @@ public class TimelineRamCacheBucketKey
 
     public boolean equals(Object obj)
     {
-        boolean flag;
+        boolean equal;
         if (this == obj)
         {
-            flag = true;
+            equal = true;
         } else
         if (obj != null && getClass() == obj.getClass())
         {
-            flag = Objects.equal(operationType, ((TimelineRamCacheBucketKey)obj).getOperationType());
-            if (flag)
+            equal = Objects.equal(operationType, ((TimelineRamCacheBucketKey)obj).getOperationType());
+            if (equal)
             {
                 if (userId == ((TimelineRamCacheBucketKey)obj).getUserId())
-                    flag = true;
+                    equal = true;
                 else
-                    flag = false;
+                    equal = false;
             } else
             {
-                flag = false;
+                equal = false;
             }
         } else
         {
-            flag = false;
+            equal = false;
         }
-        return flag;
+        return equal;
     }
 
     public int hashCode()
@@ -73,7 +73,7 @@ public class TimelineRamCacheBucketKey
         int base = 0;
         // Folds the 64-bit id into 32 bits by XOR of its high and low halves, as Long.hashCode
         // does.
-        int i = (int)(userId ^ userId >>> 32);
-        return (base + i) * 37 + operationType.hashCode();
+        int userIdHash = (int)(userId ^ userId >>> 32);
+        return (base + userIdHash) * 37 + operationType.hashCode();
     }
 }

@@ -17,20 +17,20 @@ public class TimelineRamCacheEntry
     private final TimelineCacheEntryMetadata metadata;
     private int size;
 
-    public TimelineRamCacheEntry(Parcelable parcelable, long l, TimelineCacheEntryMetadata metadata)
+    public TimelineRamCacheEntry(Parcelable parcelable, long timestampMs, TimelineCacheEntryMetadata metadata)
     {
         // The size starts at 0; TimelineRamCache.putEntry overwrites it with the computed weight.
-        this(parcelable, l, metadata, 0);
+        this(parcelable, timestampMs, metadata, 0);
     }
 
-    public TimelineRamCacheEntry(Parcelable parcelable, long l, TimelineCacheEntryMetadata metadata, int i)
+    public TimelineRamCacheEntry(Parcelable parcelable, long timestampMs, TimelineCacheEntryMetadata metadata, int initialSize)
     {
         this.parcelable = parcelable;
         // The fetch time, in the caller's clock milliseconds. The service handler compares it
         // against the plan's max age.
-        timestamp = l;
+        timestamp = timestampMs;
         this.metadata = Preconditions.checkNotNull(metadata);
-        size = i;
+        size = initialSize;
     }
 
     public Parcelable getParcelable()
@@ -53,8 +53,8 @@ public class TimelineRamCacheEntry
         return size;
     }
 
-    public void setSize(int i)
+    public void setSize(int newSize)
     {
-        size = i;
+        size = newSize;
     }
 }

@@ -151,10 +151,10 @@ public class TimelineRamCacheServiceHandler
         TimelineRamCacheEntry cacheEntry = ramCache.getEntry(cachePlan);
         if (cacheEntry != null)
         {
-            long l = clock.now();
+            long now = clock.now();
             // Age equal to the max counts as fresh. Example: timestamp 1000, now 6000, max age
             // 5000 gives age 5000, so the entry is served.
-            if (l - cacheEntry.getTimestamp() <= cachePlan.getMaxAgeMs())
+            if (now - cacheEntry.getTimestamp() <= cachePlan.getMaxAgeMs())
                 return createResult(cacheEntry.getParcelable(), DataFreshnessResult.FROM_CACHE_UP_TO_DATE, ResultSource.RAM_CACHE, cacheEntry.getMetadata().getRelationshipType(), cacheEntry.getTimestamp());
         }
         return null;
@@ -175,12 +175,12 @@ public class TimelineRamCacheServiceHandler
                 cacheEntry = new TimelineRamCacheEntry(fetchResult.payload, fetchResult.getClientTimeMs(), new TimelineCacheEntryMetadata(relationshipType));
             } else
             {
-                long l = clock.now();
+                long now = clock.now();
                 RelationshipType undefinedRelationship = RelationshipType.UNDEFINED;
-                cacheEntry = new TimelineRamCacheEntry(parcelable, l, new TimelineCacheEntryMetadata(undefinedRelationship));
+                cacheEntry = new TimelineRamCacheEntry(parcelable, now, new TimelineCacheEntryMetadata(undefinedRelationship));
                 // A raw payload is stored with the current time and UNDEFINED relationship, and is
                 // returned wrapped as FROM_SERVER.
-                operationResult = createResult(operationResult.getResultData(), DataFreshnessResult.FROM_SERVER, ResultSource.SERVER, undefinedRelationship, l);
+                operationResult = createResult(operationResult.getResultData(), DataFreshnessResult.FROM_SERVER, ResultSource.SERVER, undefinedRelationship, now);
             }
             ramCache.putEntry(cachePlan, cacheEntry);
         } else
@@ -194,11 +194,11 @@ public class TimelineRamCacheServiceHandler
         return operationResult;
     }
 
-    private static OperationResult createResult(Parcelable parcelable, DataFreshnessResult freshness, ResultSource resultSource, RelationshipType relationshipType, long l)
+    private static OperationResult createResult(Parcelable parcelable, DataFreshnessResult freshness, ResultSource resultSource, RelationshipType relationshipType, long clientTimeMs)
     {
         // An existing FetchParcelableResult passes through as is, and the other arguments are
         // ignored.
-        return OperationResult.forSuccess(parcelable instanceof FetchParcelableResult ? ((FetchParcelableResult)parcelable) : new FetchParcelableResult(parcelable, freshness, resultSource, relationshipType, l));
+        return OperationResult.forSuccess(parcelable instanceof FetchParcelableResult ? ((FetchParcelableResult)parcelable) : new FetchParcelableResult(parcelable, freshness, resultSource, relationshipType, clientTimeMs));
     }
 
     private int getThreadPriority(OperationParams operationParams)

@@ -8,9 +8,9 @@ class TimelineSimpleCache$InMemoryCachedValue<VALUE> {
      */
     private volatile long timestamp;
 
-    TimelineSimpleCache$InMemoryCachedValue(TimelineSimpleCache timelineSimpleCache, VALUE obj) {
+    TimelineSimpleCache$InMemoryCachedValue(TimelineSimpleCache timelineSimpleCache, VALUE value) {
         this.cache = timelineSimpleCache;
-        this.value = obj;
+        this.value = value;
         this.timestamp = timelineSimpleCache.clock.now();
     }
 

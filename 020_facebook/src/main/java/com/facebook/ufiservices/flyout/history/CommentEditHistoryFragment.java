@@ -197,8 +197,8 @@ public class CommentEditHistoryFragment
 
   private static void injectFragmentFields(Class cls, Object fragment, Context context) {
     FbInjector injector = FbInjector.get(context);
-    CommentEditHistoryFragment obj = (CommentEditHistoryFragment) fragment;
-    obj.injectAdapterAndUtil(
+    CommentEditHistoryFragment typedFragment = (CommentEditHistoryFragment) fragment;
+    typedFragment.injectAdapterAndUtil(
         CommentEditHistoryAdapter.getInstance(injector),
         FlyoutUtil.getInstance(injector)
     );

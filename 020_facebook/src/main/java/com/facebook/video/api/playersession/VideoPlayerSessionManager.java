@@ -28,21 +28,21 @@ public class VideoPlayerSessionManager {
         BLog.debug(TAG, "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d, maxBps:%d, enableNoInfoThrottle:%b", Boolean.valueOf(this.enabled), Boolean.valueOf(config.hasStop), Integer.valueOf(config.minChunkBytesLength), Integer.valueOf(config.initialChunkPercent), Integer.valueOf(config.preBufferChunkSec), Integer.valueOf(config.maxBps), Boolean.valueOf(config.enableNoInfoThrottle));
     }
 
-    public void registerSession(int i, VideoPlayerSession videoPlayerSession) {
-        if (i >= 0 && this.enabled) {
+    public void registerSession(int sessionId, VideoPlayerSession videoPlayerSession) {
+        if (sessionId >= 0 && this.enabled) {
             synchronized (this.sessions) {
                 // Registering an existing id replaces its previous session.
-                this.sessions.put(Integer.valueOf(i), videoPlayerSession);
+                this.sessions.put(Integer.valueOf(sessionId), videoPlayerSession);
             }
-            BLog.debug(TAG, "Register video player session, sid=%d, isVideView=%b", Integer.valueOf(i), Boolean.valueOf(videoPlayerSession.isVideoView()));
+            BLog.debug(TAG, "Register video player session, sid=%d, isVideView=%b", Integer.valueOf(sessionId), Boolean.valueOf(videoPlayerSession.isVideoView()));
         }
     }
 
-    public void unregisterSession(int i) {
-        if (i >= 0) {
+    public void unregisterSession(int sessionId) {
+        if (sessionId >= 0) {
             if (this.enabled) {
                 synchronized (this.sessions) {
-                    VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+                    VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(sessionId));
                     if (videoPlayerSession != null) {
                         // The entry stays in the cache and only its fields are reset, so
                         // getSession still returns the stopped session.
@@ -52,48 +52,48 @@ public class VideoPlayerSessionManager {
                         }
                     }
                 }
-                BLog.debug(TAG, "Unregister video player session, sid=%d", Integer.valueOf(i));
+                BLog.debug(TAG, "Unregister video player session, sid=%d", Integer.valueOf(sessionId));
             }
         }
     }
 
-    public VideoPlayerSession getSession(int i) {
-        if (!this.enabled || i < 0) {
+    public VideoPlayerSession getSession(int sessionId) {
+        if (!this.enabled || sessionId < 0) {
             return null;
         }
         VideoPlayerSession videoPlayerSession;
         synchronized (this.sessions) {
-            videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+            videoPlayerSession = this.sessions.get(Integer.valueOf(sessionId));
         }
         return videoPlayerSession;
     }
 
-    public void onSessionPrepared(int i, int i2) {
+    public void onSessionPrepared(int sessionId, int preparedValue) {
         if (this.enabled) {
-            if (i >= 0) {
+            if (sessionId >= 0) {
                 synchronized (this.sessions) {
-                    VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+                    VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(sessionId));
                     // Writes only when the value differs. A missing session is skipped, but the
                     // log below still fires.
-                    if (!(videoPlayerSession == null || videoPlayerSession.preparedValue == i2)) {
+                    if (!(videoPlayerSession == null || videoPlayerSession.preparedValue == preparedValue)) {
                         synchronized (videoPlayerSession) {
-                            videoPlayerSession.preparedValue = i2;
+                            videoPlayerSession.preparedValue = preparedValue;
                         }
                     }
                 }
-                BLog.debug(TAG, "Video player session prepared, sid=%d", Integer.valueOf(i));
+                BLog.debug(TAG, "Video player session prepared, sid=%d", Integer.valueOf(sessionId));
             }
         }
     }
 
-    public void markInSeek(int i) {
-        if (this.enabled && i >= 0) {
+    public void markInSeek(int sessionId) {
+        if (this.enabled && sessionId >= 0) {
             synchronized (this.sessions) {
-                VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+                VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(sessionId));
                 // Any state other than STOP, including INSEEK itself, moves to INSEEK. A stopped
                 // session stays stopped.
                 if (!(videoPlayerSession == null || videoPlayerSession.state == VideoPlayerSession$SessionState.STOP)) {
-                    BLog.debug(TAG, "Video player session state transit to INSEEK from START, sid=%d", Integer.valueOf(i));
+                    BLog.debug(TAG, "Video player session state transit to INSEEK from START, sid=%d", Integer.valueOf(sessionId));
                     synchronized (videoPlayerSession) {
                         videoPlayerSession.state = VideoPlayerSession$SessionState.INSEEK;
                     }
@@ -102,10 +102,10 @@ public class VideoPlayerSessionManager {
         }
     }
 
-    public void setSessionFlag(boolean z) {
+    public void setSessionFlag(boolean sessionFlag) {
         // Volatile, so a value set on one thread is visible to readers on others. The flag is
         // independent of enabled.
-        this.sessionFlag = z;
+        this.sessionFlag = sessionFlag;
     }
 
     public boolean getSessionFlag() {
