@@ -40,11 +40,11 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PhotosModel
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldsByName.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldsByName.get(fieldName);
         // Keys in fieldsByName take precedence, and any other key falls through to
         // FbJsonDeserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -42,10 +42,10 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldsByName.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldsByName.get(fieldName);
         // Local keys win, and anything else is looked up in FbJsonDeserializer.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         if (fbJsonField == null) {
-            return super.getField(name);
+            return super.getField(fieldName);
         }
         return fbJsonField;
     }

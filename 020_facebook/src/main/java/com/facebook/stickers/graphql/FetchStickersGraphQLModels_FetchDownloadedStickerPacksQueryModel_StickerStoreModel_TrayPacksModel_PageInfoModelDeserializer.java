@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Names listed in FIELDS win. Any other JSON name falls back to the superclass lookup.
-        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
+        return FIELDS.get(fieldName) != null ? FIELDS.get(fieldName) : super.getField(fieldName);
     }
 
     static {

@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeseri
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // FIELDS is consulted first. Unlisted names go to the superclass.
-        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
+        return FIELDS.get(fieldName) != null ? FIELDS.get(fieldName) : super.getField(fieldName);
     }
 
     static {

@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // FIELDS is checked first, then the superclass lookup for any other name.
-        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
+        return FIELDS.get(fieldName) != null ? FIELDS.get(fieldName) : super.getField(fieldName);
     }
 
     static {

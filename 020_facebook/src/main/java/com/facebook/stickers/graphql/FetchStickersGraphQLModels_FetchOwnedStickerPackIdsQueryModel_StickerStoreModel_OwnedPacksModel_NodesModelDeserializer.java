@@ -15,9 +15,9 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Names in FIELDS take precedence. Anything else is resolved by the superclass.
-        return FIELDS.get(name) != null ? FIELDS.get(name) : super.getField(name);
+        return FIELDS.get(fieldName) != null ? FIELDS.get(fieldName) : super.getField(fieldName);
     }
 
     static {

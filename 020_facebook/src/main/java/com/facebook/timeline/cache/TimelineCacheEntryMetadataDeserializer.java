@@ -34,10 +34,10 @@ public class TimelineCacheEntryMetadataDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getField(String name) {
-    FbJsonField field = jsonFieldMap.get(name);
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFieldMap.get(fieldName);
     // Keys not declared here fall back to the superclass lookup.
-    return field != null ? field : super.getField(name);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields()

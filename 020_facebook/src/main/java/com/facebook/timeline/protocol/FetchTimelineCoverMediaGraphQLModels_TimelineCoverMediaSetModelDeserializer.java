@@ -33,11 +33,11 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDese
     }
 
     @Override
-    public FbJsonField getField(String name)
+    public FbJsonField getField(String fieldName)
     {
-        FbJsonField fbjsonfield = fieldsByJsonName.get(name);
+        FbJsonField fbjsonfield = fieldsByJsonName.get(fieldName);
         // Keys listed here take precedence. Any other key falls through to the base deserializer.
-        return fbjsonfield == null ? super.getField(name) : fbjsonfield;
+        return fbjsonfield == null ? super.getField(fieldName) : fbjsonfield;
     }
 
     public static Set<String> getJsonFields()

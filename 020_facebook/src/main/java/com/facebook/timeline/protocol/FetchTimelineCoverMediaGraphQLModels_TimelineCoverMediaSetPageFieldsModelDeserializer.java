@@ -36,11 +36,11 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
     }
 
     @Override
-    public FbJsonField getField(String name)
+    public FbJsonField getField(String fieldName)
     {
-        FbJsonField fbjsonfield = fieldsByJsonName.get(name);
+        FbJsonField fbjsonfield = fieldsByJsonName.get(fieldName);
         // Keys listed here win, and any others go to the base deserializer.
-        return fbjsonfield == null ? super.getField(name) : fbjsonfield;
+        return fbjsonfield == null ? super.getField(fieldName) : fbjsonfield;
     }
 
     public static Set<String> getJsonFields()

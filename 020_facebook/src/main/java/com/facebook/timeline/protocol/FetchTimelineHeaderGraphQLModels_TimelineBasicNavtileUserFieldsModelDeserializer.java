@@ -32,10 +32,10 @@ public class FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsMode
     }
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = fieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = fieldMap.get(fieldName);
         // Keys not in this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer() {

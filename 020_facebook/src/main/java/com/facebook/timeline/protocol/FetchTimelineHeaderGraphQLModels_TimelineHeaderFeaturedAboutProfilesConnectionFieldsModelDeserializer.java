@@ -19,9 +19,9 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfile
   public final static Map<String, FbJsonField> fieldMap;
 
   @Override
-  public FbJsonField getField(String name) {
-    FbJsonField fbJsonField = fieldMap.get(name);
-    return fbJsonField != null ? fbJsonField : super.getField(name);
+  public FbJsonField getField(String fieldName) {
+    FbJsonField fbJsonField = fieldMap.get(fieldName);
+    return fbJsonField != null ? fbJsonField : super.getField(fieldName);
   }
 
   static {

@@ -20,11 +20,11 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // The local table is checked first, so a key defined here shadows a base-class key of the
         // same name.
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     /**

@@ -19,10 +19,10 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // Local keys win. Only keys missing here reach the base-class lookup.
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

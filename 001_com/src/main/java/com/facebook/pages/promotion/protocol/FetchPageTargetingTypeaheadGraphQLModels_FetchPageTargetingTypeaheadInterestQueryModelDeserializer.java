@@ -19,10 +19,10 @@ public class FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeahea
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = FIELDS.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = FIELDS.get(fieldName);
         // Local keys are checked first. Others are resolved by the base class.
-        return fbJsonField != null ? fbJsonField : super.getField(name);
+        return fbJsonField != null ? fbJsonField : super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {

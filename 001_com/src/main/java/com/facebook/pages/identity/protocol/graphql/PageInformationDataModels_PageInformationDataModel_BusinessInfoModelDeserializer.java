@@ -36,10 +36,10 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Names listed here win; any other name falls back to the base class lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

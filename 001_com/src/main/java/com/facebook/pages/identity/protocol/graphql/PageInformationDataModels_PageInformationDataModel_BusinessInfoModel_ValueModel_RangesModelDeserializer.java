@@ -34,10 +34,10 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Unlisted names go to the base class, so only offset and length are resolved here.
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

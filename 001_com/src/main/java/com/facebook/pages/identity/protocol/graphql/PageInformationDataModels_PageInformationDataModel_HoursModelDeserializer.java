@@ -33,10 +33,10 @@ public class PageInformationDataModels_PageInformationDataModel_HoursModelDeseri
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Own entries are checked before falling back to the base class.
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -35,10 +35,10 @@ public class PageInformationDataModels_PageInformationDataModel_LocationModelDes
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
+    public FbJsonField getField(String fieldName) {
         // Listed names resolve here first; others are left to the base class lookup.
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

@@ -37,10 +37,10 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Keys found here win over any superclass field of the same name.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {

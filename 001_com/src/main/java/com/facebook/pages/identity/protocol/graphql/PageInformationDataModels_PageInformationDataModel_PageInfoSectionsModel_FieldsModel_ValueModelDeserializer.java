@@ -32,11 +32,11 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getField(String name) {
-        FbJsonField fbJsonField = jsonFieldMap.get(name);
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Lookup falls back to the superclass only for names absent from jsonFieldMap, which is
         // unmodifiable after the static block.
-        return fbJsonField == null ? super.getField(name) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
