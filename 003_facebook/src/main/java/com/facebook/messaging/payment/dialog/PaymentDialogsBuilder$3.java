@@ -10,10 +10,10 @@ class PaymentDialogsBuilder$3 implements OnClickListener {
     final OnClickListener firstOptionListener;
     final OnClickListener secondOptionListener;
 
-    PaymentDialogsBuilder$3(PaymentDialogsBuilder paymentDialogsBuilder, OnClickListener onClickListener, OnClickListener onClickListener2) {
+    PaymentDialogsBuilder$3(PaymentDialogsBuilder paymentDialogsBuilder, OnClickListener firstOptionListener, OnClickListener secondOptionListener) {
         this.builder = paymentDialogsBuilder;
-        this.firstOptionListener = onClickListener;
-        this.secondOptionListener = onClickListener2;
+        this.firstOptionListener = firstOptionListener;
+        this.secondOptionListener = secondOptionListener;
     }
 
     @Override
