@@ -71,9 +71,9 @@ public class AttachmentUtil {
         while (iterator.hasNext()) {
             Iterator subIterator = ((GraphQLStoryAttachment) iterator.next()).getSubattachments().iterator();
             while (subIterator.hasNext()) {
-                GraphQLStoryAttachment attachment2 = (GraphQLStoryAttachment) subIterator.next();
-                if (getMediaImageUri(attachment2) != null) {
-                    return attachment2;
+                GraphQLStoryAttachment subattachment = (GraphQLStoryAttachment) subIterator.next();
+                if (getMediaImageUri(subattachment) != null) {
+                    return subattachment;
                 }
             }
         }

@@ -18,10 +18,10 @@ class KeywordSearchModuleTitlePartDefinition$HeaderBinder extends BaseBinder<Bet
 	}
 
 	public KeywordSearchModuleTitlePartDefinition$HeaderBinder(
-			KeywordSearchModuleTitlePartDefinition owner, KeywordSearchModuleModel model2)
+			KeywordSearchModuleTitlePartDefinition owner, KeywordSearchModuleModel model)
 	{
 		this.owner = owner;
-		this.model = model2;
+		this.model = model;
 	}
 
 	/**
