@@ -42,9 +42,9 @@ public class ThreadViewCustomization {
     }
 
     @Inject
-    public ThreadViewCustomization(@IsCustomBubbleColorsEnabled Provider<Boolean> provider, @IsHotEmojilikesEnabled Provider<Boolean> provider2, Resources resources) {
-        this.customBubbleColorsEnabledProvider = provider;
-        this.hotEmojilikesEnabledProvider = provider2;
+    public ThreadViewCustomization(@IsCustomBubbleColorsEnabled Provider<Boolean> customBubbleColorsEnabledProvider, @IsHotEmojilikesEnabled Provider<Boolean> hotEmojilikesEnabledProvider, Resources resources) {
+        this.customBubbleColorsEnabledProvider = customBubbleColorsEnabledProvider;
+        this.hotEmojilikesEnabledProvider = hotEmojilikesEnabledProvider;
         this.defaultMeBubbleColor = resources.getColor(R.color.msgr_default_bubble_color_me);
         this.defaultOtherBubbleColor = resources.getColor(R.color.msgr_default_bubble_color_other);
         // Must run after the default bubble colors are set, because computeTextColor reads them
