@@ -29,26 +29,26 @@ public class Provider_TimelineFragmentHeaderFetchDelegate__com_facebook_timeline
     }
 
     private TimelineFragmentHeaderFetchDelegate createInstance() {
-        TimelineFragmentHeaderFetchDelegate tmp;
+        TimelineFragmentHeaderFetchDelegate created;
         // Probes with a null injector first. A non-null result is returned without using the
         // injector.
-        TimelineFragmentHeaderFetchDelegate tmp2 = TimelineFragmentHeaderFetchDelegate.getInstance(null);
-        if (tmp2 == null) {
+        TimelineFragmentHeaderFetchDelegate instance = TimelineFragmentHeaderFetchDelegate.getInstance(null);
+        if (instance == null) {
             // Reached only when the probe yields null. The instance then comes from the
             // scope-unaware injector.
             ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    tmp = TimelineFragmentHeaderFetchDelegate.getInstance(unawareInjector);
+                    created = TimelineFragmentHeaderFetchDelegate.getInstance(unawareInjector);
                 } finally {
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                tmp = TimelineFragmentHeaderFetchDelegate.getInstance(unawareInjector);
+                created = TimelineFragmentHeaderFetchDelegate.getInstance(unawareInjector);
             }
-            return tmp;
+            return created;
         }
-        return tmp2;
+        return instance;
     }
 }

@@ -535,13 +535,13 @@ public class EventsDashboardTimeFormatUtil {
    * Both dates are read in the default time zone, so instants near a month boundary are judged by
    * that zone.
    */
-  public static boolean isSameMonth(Date date1, Date date2) {
-    java.util.Calendar cal1 = java.util.Calendar.getInstance();
-    cal1.setTime(date2);
-    java.util.Calendar cal2 = java.util.Calendar.getInstance();
-    cal2.setTime(date1);
-    return cal2.get(java.util.Calendar.YEAR) == cal1.get(java.util.Calendar.YEAR)
-        && cal2.get(java.util.Calendar.MONTH) == cal1.get(java.util.Calendar.MONTH);
+  public static boolean isSameMonth(Date first, Date second) {
+    java.util.Calendar secondCalendar = java.util.Calendar.getInstance();
+    secondCalendar.setTime(second);
+    java.util.Calendar firstCalendar = java.util.Calendar.getInstance();
+    firstCalendar.setTime(first);
+    return firstCalendar.get(java.util.Calendar.YEAR) == secondCalendar.get(java.util.Calendar.YEAR)
+        && firstCalendar.get(java.util.Calendar.MONTH) == secondCalendar.get(java.util.Calendar.MONTH);
   }
 
   /**

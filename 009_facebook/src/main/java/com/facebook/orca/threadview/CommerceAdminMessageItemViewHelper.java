@@ -78,19 +78,19 @@ public class CommerceAdminMessageItemViewHelper {
   {
     final Context context = this.context;
     // The trailing space separates the message text from the appended link text.
-    SpannableString span1 = new SpannableString(message.text + " ");
-    SpannableString span2 = new SpannableString(context.getResources().getString(R.string.commerce_first_message_not_you));
-    span2.setSpan(new ClickableSpan()
+    SpannableString messageSpan = new SpannableString(message.text + " ");
+    SpannableString linkSpan = new SpannableString(context.getResources().getString(R.string.commerce_first_message_not_you));
+    linkSpan.setSpan(new ClickableSpan()
     {
       public void onClick(View view)
       {
         showTurnOffUpdatesDialog(message);
       }
-    }, 0, span2.length(), 33);
+    }, 0, linkSpan.length(), 33);
 
     // Covers the whole link text, so the link is drawn in the TextView's existing text color.
-    span2.setSpan(new ForegroundColorSpan(textView.getCurrentTextColor()), 0, span2.length(), 18);
-    textView.setText(TextUtils.concat(new CharSequence[] { span1, span2 }));
+    linkSpan.setSpan(new ForegroundColorSpan(textView.getCurrentTextColor()), 0, linkSpan.length(), 18);
+    textView.setText(TextUtils.concat(new CharSequence[] { messageSpan, linkSpan }));
     // Without LinkMovementMethod the ClickableSpan receives no taps.
     textView.setMovementMethod(LinkMovementMethod.getInstance());
   }

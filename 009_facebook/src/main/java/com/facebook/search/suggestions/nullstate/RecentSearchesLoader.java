@@ -103,12 +103,12 @@ public class RecentSearchesLoader {
   }
 
   @Inject
-  public RecentSearchesLoader(Resources resources, GraphQLQueryExecutor graphQLQueryExecutor, RecentSearchSuggestionGraphQLModelConverter recentSearchSuggestionGraphQLModelConverter, Provider<Config> provider, @DisableKeywordSuggestionsInNullState Provider<TriState> provider2, ServerNullStateSupplier serverNullStateSupplier) {
+  public RecentSearchesLoader(Resources resources, GraphQLQueryExecutor graphQLQueryExecutor, RecentSearchSuggestionGraphQLModelConverter recentSearchSuggestionGraphQLModelConverter, Provider<Config> configProvider, @DisableKeywordSuggestionsInNullState Provider<TriState> disableKeywordSuggestionsProvider, ServerNullStateSupplier serverNullStateSupplier) {
     this.resources = resources;
     this.graphQLQueryExecutor = graphQLQueryExecutor;
     this.recentSearchSuggestionGraphQLModelConverter = recentSearchSuggestionGraphQLModelConverter;
-    this.configProvider = provider;
-    this.disableKeywordSuggestionsProvider = provider2;
+    this.configProvider = configProvider;
+    this.disableKeywordSuggestionsProvider = disableKeywordSuggestionsProvider;
     this.serverNullStateSupplier = serverNullStateSupplier;
   }
 

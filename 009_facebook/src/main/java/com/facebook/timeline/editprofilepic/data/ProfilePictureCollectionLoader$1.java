@@ -38,12 +38,12 @@ class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<Profile
     if (result != null && result.getData() != null) {
       final ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model = result.getData();
 
-      ImmutableList.Builder<ProfilePictureCollection> result2 = new ImmutableList.Builder<>();
+      ImmutableList.Builder<ProfilePictureCollection> collections = new ImmutableList.Builder<>();
 
       // The tagged set keeps the title that comes from the model.
       ProfilePicCollectionQueryModels$MediaSetFieldsModel taggedMediaset = model.getTaggedMediaset();
       if (taggedMediaset != null) {
-        result2.add(
+        collections.add(
             ProfilePictureCollection.fromMediaSet(
                 taggedMediaset,
                 "tagged"));
@@ -54,7 +54,7 @@ class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<Profile
         // The uploaded set's title from the model is replaced by a local string resource.
         String uploadedMediaSetTitle
             = loader.resources.getString(R.string.uploaded_mediaset_title);
-        result2.add(
+        collections.add(
             ProfilePictureCollection.fromMediaSet(
                 uploadedMediaset,
                 "uploaded").setTitle(uploadedMediaSetTitle)
@@ -66,14 +66,14 @@ class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<Profile
       // info.
       if (albumConnection == null) {
         return Pair.<ImmutableList<ProfilePictureCollection>,
-            CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(result2.build(), null);
+            CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(collections.build(), null);
       }
 
       for (ProfilePicCollectionQueryModels$AlbumFieldsModel album : albumConnection.getNodes()) {
-        result2.add(ProfilePictureCollection.fromAlbum(album));
+        collections.add(ProfilePictureCollection.fromAlbum(album));
       }
       // Page info comes only from the album connection. The media sets are never paged here.
-      return Pair.create(result2.build(), albumConnection.getPageInfo());
+      return Pair.create(collections.build(), albumConnection.getPageInfo());
     }
 
     return Pair.<ImmutableList<ProfilePictureCollection>,
