@@ -146,15 +146,15 @@ public class SharePreviewFragment extends FbFragment {
     findViewById(R.id.share_link_preview).setVisibility(View.VISIBLE);
     final ProgressBar bar = (ProgressBar) findViewById(R.id.loading_indicator);
     bar.setVisibility(View.VISIBLE);
-    Bundle params2 = new Bundle();
-    params2.putParcelable("linksPreviewParams", linksPreviewParams);
+    Bundle operationParams = new Bundle();
+    operationParams.putParcelable("linksPreviewParams", linksPreviewParams);
     // The operation receives the preview params and the current viewer context under these keys.
-    params2.putParcelable("overridden_viewer_context", viewerContextManager.getViewerContext());
+    operationParams.putParcelable("overridden_viewer_context", viewerContextManager.getViewerContext());
     // With BY_EXCEPTION, errors surface as a failed future and land in onFailure below.
     BlueServiceOperationFactory.OperationFuture linksPreviewOperation =
         blueServiceOperationFactory.newInstance(
           ShareServiceHandler.FETCH_LINKS_PREVIEW,
-          params2,
+          operationParams,
           ErrorPropagation.BY_EXCEPTION).start();
 
     // The task is tracked so that onDestroy can cancel it before its callbacks touch views that
