@@ -31,9 +31,9 @@ public class FeedPipelineChooser implements PipelineChooser {
     }
 
     @Inject
-    public FeedPipelineChooser(@IsNewPipelineEnabledForUrlImage Provider<Boolean> provider, @IsDrawableHierarchyEnabled Provider<Boolean> provider2) {
-        this.newPipelineEnabledProvider = provider;
-        this.drawableHierarchyEnabledProvider = provider2;
+    public FeedPipelineChooser(@IsNewPipelineEnabledForUrlImage Provider<Boolean> newPipelineEnabledProvider, @IsDrawableHierarchyEnabled Provider<Boolean> drawableHierarchyEnabledProvider) {
+        this.newPipelineEnabledProvider = newPipelineEnabledProvider;
+        this.drawableHierarchyEnabledProvider = drawableHierarchyEnabledProvider;
         updateFlags();
     }
 
