@@ -31,9 +31,9 @@ public abstract class BaseCheckinSearchResultsLoader implements CheckinSearchRes
         // cached future.
         ListenableFuture future = getCachedResults(placePickerFetchParams);
         if (future != null) {
-            Class cls = TAG;
+            Class logTag = TAG;
         } else {
-            Class cls2 = TAG;
+            Class logTag = TAG;
             if (this.placesFeatures.isPastParamsStoreEnabled()) {
                 // Results loaded from past params are not put in placePickerCache. Only network
                 // fetches are cached.
