@@ -237,13 +237,13 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
             releaseImage(newResult);
             dataSource.close();
         } else {
-            boolean isFinished2 = dataSource.isFinished();
-            if (isFinished2) {
+            boolean dataSourceFinished = dataSource.isFinished();
+            if (dataSourceFinished) {
                 releaseDataSource(index);
             }
             // When several indices are fetched, only finished results are shown. A lone fetch may
             // also show progressive results.
-            if (isFinished2 || this.imageCount <= 1) {
+            if (dataSourceFinished || this.imageCount <= 1) {
                 if (index > this.lastFetchIndex) {
                     logResult("ignore_lower_quality_image @ onDataSourceNewResult", index, newResult);
                     releaseImage(newResult);
@@ -265,7 +265,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
                 this.lastFetchIndex = index;
                 // Only a finished result at index 0 counts as final. Everything else is
                 // intermediate.
-                if (!isFinished2 || index != 0) {
+                if (!dataSourceFinished || index != 0) {
                     logResult("set_intermediate_result @ onDataSourceNewResult", index, newResult);
                     this.settableDrawableHierarchy.setImage(drawable, isFinished, calculateProgress(index, getImageInfo(newResult)));
                     getControllerListener().onIntermediateImageSet(this.controllerTag, index, getImageInfo(newResult));

@@ -433,141 +433,141 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnit implements Parcelabl
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       if (getAppsItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it = getAppsItems().iterator();
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> appsItemsIterator = getAppsItems().iterator();
         // Each element is cast to GraphQLVisitableModel, so every item type must implement it or
         // the visit throws ClassCastException. A null element inside a list would throw
         // NullPointerException.
-        while (it.hasNext()) {
-          ((GraphQLVisitableModel) it.next()).accept(visitor);
+        while (appsItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) appsItemsIterator.next()).accept(visitor);
         }
       }
       if (getArticleChainingTitle() != null) {
         getArticleChainingTitle().accept(visitor);
       }
       if (getCelebsItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it2 = getCelebsItems().iterator();
-        while (it2.hasNext()) {
-          ((GraphQLVisitableModel) it2.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> celebsItemsIterator = getCelebsItems().iterator();
+        while (celebsItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) celebsItemsIterator.next()).accept(visitor);
         }
       }
       if (getCelebsTitle() != null) {
         getCelebsTitle().accept(visitor);
       }
       if (getCollectionsRatingItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it3 = getCollectionsRatingItems().iterator();
-        while (it3.hasNext()) {
-          ((GraphQLVisitableModel) it3.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> collectionsRatingItemsIterator = getCollectionsRatingItems().iterator();
+        while (collectionsRatingItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) collectionsRatingItemsIterator.next()).accept(visitor);
         }
       }
       if (getCollectionsRatingTitle() != null) {
         getCollectionsRatingTitle().accept(visitor);
       }
       if (getCreativePssItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it4 = getCreativePssItems().iterator();
-        while (it4.hasNext()) {
-          ((GraphQLVisitableModel) it4.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> creativePssItemsIterator = getCreativePssItems().iterator();
+        while (creativePssItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) creativePssItemsIterator.next()).accept(visitor);
         }
       }
       if (getCreativePssTitle() != null) {
         getCreativePssTitle().accept(visitor);
       }
       if (getCreativePymlItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it5 = getCreativePymlItems().iterator();
-        while (it5.hasNext()) {
-          ((GraphQLVisitableModel) it5.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> creativePymlItemsIterator = getCreativePymlItems().iterator();
+        while (creativePymlItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) creativePymlItemsIterator.next()).accept(visitor);
         }
       }
       if (getCreativePymlTitle() != null) {
         getCreativePymlTitle().accept(visitor);
       }
       if (getFriendsLocationsItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it6 = getFriendsLocationsItems().iterator();
-        while (it6.hasNext()) {
-          ((GraphQLVisitableModel) it6.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> friendsLocationsItemsIterator = getFriendsLocationsItems().iterator();
+        while (friendsLocationsItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) friendsLocationsItemsIterator.next()).accept(visitor);
         }
       }
       if (getFriendsNearbyItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it7 = getFriendsNearbyItems().iterator();
-        while (it7.hasNext()) {
-          ((GraphQLVisitableModel) it7.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> friendsNearbyItemsIterator = getFriendsNearbyItems().iterator();
+        while (friendsNearbyItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) friendsNearbyItemsIterator.next()).accept(visitor);
         }
       }
       if (getFriendsNearbyTitle() != null) {
         getFriendsNearbyTitle().accept(visitor);
       }
       if (getGysjItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it8 = getGysjItems().iterator();
-        while (it8.hasNext()) {
-          ((GraphQLVisitableModel) it8.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> gysjItemsIterator = getGysjItems().iterator();
+        while (gysjItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) gysjItemsIterator.next()).accept(visitor);
         }
       }
       if (getGysjTitle() != null) {
         getGysjTitle().accept(visitor);
       }
       if (getIgPffItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it9 = getIgPffItems().iterator();
-        while (it9.hasNext()) {
-          ((GraphQLVisitableModel) it9.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> igPffItemsIterator = getIgPffItems().iterator();
+        while (igPffItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) igPffItemsIterator.next()).accept(visitor);
         }
       }
       if (getItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it10 = getItems().iterator();
-        while (it10.hasNext()) {
-          ((GraphQLVisitableModel) it10.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> itemsIterator = getItems().iterator();
+        while (itemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) itemsIterator.next()).accept(visitor);
         }
       }
       if (getMobileZeroUpsellItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it11 = getMobileZeroUpsellItems().iterator();
-        while (it11.hasNext()) {
-          ((GraphQLVisitableModel) it11.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> mobileZeroUpsellItemsIterator = getMobileZeroUpsellItems().iterator();
+        while (mobileZeroUpsellItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) mobileZeroUpsellItemsIterator.next()).accept(visitor);
         }
       }
       if (getMobileZeroUpsellTitle() != null) {
         getMobileZeroUpsellTitle().accept(visitor);
       }
       if (getPresenceItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it12 = getPresenceItems().iterator();
-        while (it12.hasNext()) {
-          ((GraphQLVisitableModel) it12.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> presenceItemsIterator = getPresenceItems().iterator();
+        while (presenceItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) presenceItemsIterator.next()).accept(visitor);
         }
       }
       if (getPymkItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it13 = getPymkItems().iterator();
-        while (it13.hasNext()) {
-          ((GraphQLVisitableModel) it13.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> pymkItemsIterator = getPymkItems().iterator();
+        while (pymkItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) pymkItemsIterator.next()).accept(visitor);
         }
       }
       if (getPymlItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it14 = getPymlItems().iterator();
-        while (it14.hasNext()) {
-          ((GraphQLVisitableModel) it14.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> pymlItemsIterator = getPymlItems().iterator();
+        while (pymlItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) pymlItemsIterator.next()).accept(visitor);
         }
       }
       if (getPymlTitle() != null) {
         getPymlTitle().accept(visitor);
       }
       if (getPymlWithLargeImageItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it15 = getPymlWithLargeImageItems().iterator();
-        while (it15.hasNext()) {
-          ((GraphQLVisitableModel) it15.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> pymlWithLargeImageItemsIterator = getPymlWithLargeImageItems().iterator();
+        while (pymlWithLargeImageItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) pymlWithLargeImageItemsIterator.next()).accept(visitor);
         }
       }
       if (getPymlWithLargeImageTitle() != null) {
         getPymlWithLargeImageTitle().accept(visitor);
       }
       if (getSavedItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it16 = getSavedItems().iterator();
-        while (it16.hasNext()) {
-          ((GraphQLVisitableModel) it16.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> savedItemsIterator = getSavedItems().iterator();
+        while (savedItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) savedItemsIterator.next()).accept(visitor);
         }
       }
       if (getSavedTitle() != null) {
         getSavedTitle().accept(visitor);
       }
       if (getSocialWifiItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it17 = getSocialWifiItems().iterator();
-        while (it17.hasNext()) {
-          ((GraphQLVisitableModel) it17.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> socialWifiItemsIterator = getSocialWifiItems().iterator();
+        while (socialWifiItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) socialWifiItemsIterator.next()).accept(visitor);
         }
       }
       if (getSocialWifiTitle() != null) {
@@ -580,9 +580,9 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnit implements Parcelabl
         getTitle().accept(visitor);
       }
       if (getTrendingGamesItems() != null) {
-        Iterator<GraphQLNearbyFriendsFeedUnitItem> it18 = getTrendingGamesItems().iterator();
-        while (it18.hasNext()) {
-          ((GraphQLVisitableModel) it18.next()).accept(visitor);
+        Iterator<GraphQLNearbyFriendsFeedUnitItem> trendingGamesItemsIterator = getTrendingGamesItems().iterator();
+        while (trendingGamesItemsIterator.hasNext()) {
+          ((GraphQLVisitableModel) trendingGamesItemsIterator.next()).accept(visitor);
         }
       }
       if (getVideoChainingTitle() != null) {
