@@ -111,9 +111,9 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when enter() returns true; exit() runs either way.
         if (graphQLModelVisitor.visitModel(this) && this.profileRequestableField != null) {
-            Iterator it2 = this.profileRequestableField.iterator();
-            while (it2.hasNext()) {
-                ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
+            Iterator profileRequestableFieldIterator = this.profileRequestableField.iterator();
+            while (profileRequestableFieldIterator.hasNext()) {
+                ((GraphQLVisitableModel) profileRequestableFieldIterator.next()).accept(graphQLModelVisitor);
             }
         }
         graphQLModelVisitor.afterVisitModel(this);
