@@ -14,7 +14,7 @@ class ThreadViewMessagesFragment$14 implements ViewTreeObserver.OnGlobalFocusCha
      * Only the view gaining focus is forwarded; it is null when focus leaves the window.
      */
     @Override
-    public void onGlobalFocusChanged(View view, View view2) {
-        ThreadViewMessagesFragment.onFocusChanged(this.fragment, view2);
+    public void onGlobalFocusChanged(View oldFocus, View newFocus) {
+        ThreadViewMessagesFragment.onFocusChanged(this.fragment, newFocus);
     }
 }
