@@ -47,17 +47,17 @@ public class SavedCollectionFeedUnitMutator {
             GraphQLSavedCollectionFeedUnit$Builder builder = GraphQLSavedCollectionFeedUnit$Builder.from(feedUnit);
             if (!feedUnit.getItemsList().isEmpty()) {
                 ImmutableList.Builder<GraphQLSavedCollectionFeedUnitItem> itemsBuilder = ImmutableList.builder();
-                Iterator it = feedUnit.getItemsList().iterator();
-                while (it.hasNext()) {
-                    itemsBuilder.add(updateItem((GraphQLSavedCollectionFeedUnitItem) it.next(), stateCache));
+                Iterator itemsListIterator = feedUnit.getItemsList().iterator();
+                while (itemsListIterator.hasNext()) {
+                    itemsBuilder.add(updateItem((GraphQLSavedCollectionFeedUnitItem) itemsListIterator.next(), stateCache));
                 }
                 builder.setItemsList(itemsBuilder.build());
             }
             if (!feedUnit.getItemViewModels().isEmpty()) {
                 ImmutableList.Builder<SavedCollectionFeedUnitItemViewModel> itemViewModelsBuilder = ImmutableList.builder();
-                Iterator it2 = feedUnit.getItemViewModels().iterator();
-                while (it2.hasNext()) {
-                    itemViewModelsBuilder.add(updateItemViewModel((SavedCollectionFeedUnitItemViewModel) it2.next(), stateCache));
+                Iterator itemViewModelsIterator = feedUnit.getItemViewModels().iterator();
+                while (itemViewModelsIterator.hasNext()) {
+                    itemViewModelsBuilder.add(updateItemViewModel((SavedCollectionFeedUnitItemViewModel) itemViewModelsIterator.next(), stateCache));
                 }
                 builder.setItemViewModels(itemViewModelsBuilder.build());
             }
