@@ -311,9 +311,9 @@ public class FeedUnitImpressionLoggerController {
         break;
 
       case SPONSORED_DURATION_IMPRESSION:
-        HoneyClientEvent event = analyticsEventBuilder.createSponsoredDurationEvent(
+        HoneyClientEvent sponsoredDurationEvent = analyticsEventBuilder.createSponsoredDurationEvent(
             unitComponentTokens, impression.getDuration(), impression.getLoggingContext());
-        analyticsLogger.reportEvent(event);
+        analyticsLogger.reportEvent(sponsoredDurationEvent);
         break;
 
       case SPONSORED_IMPRESSION:
@@ -335,21 +335,21 @@ public class FeedUnitImpressionLoggerController {
         break;
 
       case NON_VIEWABILITY_IMPRESSION:
-        final HoneyClientEvent event2 =
+        final HoneyClientEvent nonViewabilityEvent =
             analyticsEventBuilder.createNonViewabilityEvent(unitComponentTokens, impression.getLoggingContext());
-        analyticsLogger.reportEvent(event2);
+        analyticsLogger.reportEvent(nonViewabilityEvent);
         break;
 
       case FEED_UNIT_HEIGHT:
-        final HoneyClientEvent event3 =
+        final HoneyClientEvent unitHeightEvent =
             analyticsEventBuilder.createFeedUnitHeightEvent(unitComponentTokens, impression.getHeight());
-        analyticsLogger.reportEvent(event3);
+        analyticsLogger.reportEvent(unitHeightEvent);
         break;
 
       case FEED_UNIT_SEEN:
-        final HoneyClientEvent event4 = analyticsEventBuilder.createFeedUnitSeenEvent(
+        final HoneyClientEvent unitSeenEvent = analyticsEventBuilder.createFeedUnitSeenEvent(
             unitComponentTokens, impression.isFullySeen(), impression.getSeenHeight());
-        analyticsLogger.reportEvent(event4);
+        analyticsLogger.reportEvent(unitSeenEvent);
         break;
 
       // Any type without a case here fails at dispatch, not when it is queued.

@@ -143,15 +143,15 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
                 this.body.accept(graphQLModelVisitor);
             }
             if (this.responseOptions != null) {
-                Iterator it = this.responseOptions.iterator();
-                while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
+                Iterator responseOptionsIterator = this.responseOptions.iterator();
+                while (responseOptionsIterator.hasNext()) {
+                    ((GraphQLVisitableModel) responseOptionsIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.subquestionLabels != null) {
-                Iterator it2 = this.subquestionLabels.iterator();
-                while (it2.hasNext()) {
-                    ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
+                Iterator subquestionLabelsIterator = this.subquestionLabels.iterator();
+                while (subquestionLabelsIterator.hasNext()) {
+                    ((GraphQLVisitableModel) subquestionLabelsIterator.next()).accept(graphQLModelVisitor);
                 }
             }
         }
