@@ -65,9 +65,9 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
         Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // The base set may be null, so it is merged only when present.
-        Set fields2 = FbJsonDeserializer.getJsonFields();
-        if (fields2 != null) {
-            fields.addAll(fields2);
+        Set superFields = FbJsonDeserializer.getJsonFields();
+        if (superFields != null) {
+            fields.addAll(superFields);
         }
         return fields;
     }
