@@ -144,15 +144,15 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
     // A collapsible action takes precedence over a pinned one with the same id.
     private ComposerActionItem findAction(ComposerActionId id) {
         ComposerActionItem found = null;
-        for (ComposerActionItem item : this.pinnedActions) {
-            if (item.getActionId().equals(id)) {
-                found = item;
+        for (ComposerActionItem pinnedItem : this.pinnedActions) {
+            if (pinnedItem.getActionId().equals(id)) {
+                found = pinnedItem;
                 break;
             }
         }
-        for (ComposerActionItem item2 : this.collapsibleActions) {
-            if (item2.getActionId().equals(id)) {
-                return item2;
+        for (ComposerActionItem collapsibleItem : this.collapsibleActions) {
+            if (collapsibleItem.getActionId().equals(id)) {
+                return collapsibleItem;
             }
         }
         return found;
@@ -210,17 +210,17 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
         }
         // Buttons are laid out in declaration order. The sorted order only decides which actions
         // fit.
-        for (ComposerActionItem item2 : this.collapsibleActions) {
-            if (item2.isVisible()) {
-                if (collapsibleVisableActions.contains(item2)) {
-                    ComposerButton button = obtainButton(viewIt);
-                    this.actionButtons.put(item2.getActionId(), button);
-                    bindButton(button, item2);
-                    addButtonView((View) button);
+        for (ComposerActionItem collapsibleItem : this.collapsibleActions) {
+            if (collapsibleItem.isVisible()) {
+                if (collapsibleVisableActions.contains(collapsibleItem)) {
+                    ComposerButton collapsibleButton = obtainButton(viewIt);
+                    this.actionButtons.put(collapsibleItem.getActionId(), collapsibleButton);
+                    bindButton(collapsibleButton, collapsibleItem);
+                    addButtonView((View) collapsibleButton);
                 } else {
                     // morePopup is non-null here. A visible action is left out of the set only
                     // after the loop above hit a zero slot count, which also created the popup.
-                    addToPopup(morePopup, item2);
+                    addToPopup(morePopup, collapsibleItem);
                 }
             }
         }
@@ -228,12 +228,12 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
         if (moreButton != null) {
             addButtonView((View) moreButton);
         }
-        for (ComposerActionItem item22 : this.pinnedActions) {
-            if (item22.isVisible()) {
-                ComposerButton button2 = obtainButton(viewIt);
-                this.actionButtons.put(item22.getActionId(), button2);
-                bindButton(button2, item22);
-                addButtonView((View) button2);
+        for (ComposerActionItem pinnedItem : this.pinnedActions) {
+            if (pinnedItem.isVisible()) {
+                ComposerButton pinnedButton = obtainButton(viewIt);
+                this.actionButtons.put(pinnedItem.getActionId(), pinnedButton);
+                bindButton(pinnedButton, pinnedItem);
+                addButtonView((View) pinnedButton);
             }
         }
     }

@@ -39,17 +39,17 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
 			synchronized (this) {
 				if (scopeAwareInjector != null) {
 					ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
-					ScopeAwareInjector scopeAwareInjector2 = scopeAwareInjector;
+					ScopeAwareInjector scopeInjector = scopeAwareInjector;
 					ScopeSet scopeSet = ScopeSet.get();
 					byte oldScopeSet = scopeSet.enterScope(scopeId);
-					Object token = scopeAwareInjector2.enterScope();
+					Object token = scopeInjector.enterScope();
 					try {
 						instance = SavedCollectionPartDefinition.getInstance((InjectorLike) scopeUnawareInjector);
 						scopeAwareInjector = null;
 					} finally {
 						// Both scopes are exited in the finally block even when getInstance
 						// throws.
-						scopeAwareInjector2.exitScope(token);
+						scopeInjector.exitScope(token);
 						scopeSet.exitScope(oldScopeSet);
 					}
 				}
