@@ -182,18 +182,18 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.actors != null) {
-                Iterator it = this.actors.iterator();
-                while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
+                Iterator actorIterator = this.actors.iterator();
+                while (actorIterator.hasNext()) {
+                    ((GraphQLVisitableModel) actorIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.message != null) {
                 this.message.accept(graphQLModelVisitor);
             }
             if (this.attachments != null) {
-                Iterator it2 = this.attachments.iterator();
-                while (it2.hasNext()) {
-                    ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
+                Iterator attachmentIterator = this.attachments.iterator();
+                while (attachmentIterator.hasNext()) {
+                    ((GraphQLVisitableModel) attachmentIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.privacyScope != null) {
