@@ -42,8 +42,8 @@ class NewsFeedFragment$CreateScissorsSubscriber extends FeedEventSubscriber<Debu
             this.fragment.operationFactory.newInstance("feed_clear_cache", new Bundle()).setFireAndForget(true).start();
             this.fragment.notifyFeedChanged();
             this.fragment.feedListView.setSelectionFromTop(4, 0);
-            String msg2 = "Cleared " + (initialSize - this.fragment.feedDataLoader.getStories().size()) + " stories";
-            Toast.makeText(this.fragment.getContext(), msg2, Toast.LENGTH_LONG).show();
+            String toastText = "Cleared " + (initialSize - this.fragment.feedDataLoader.getStories().size()) + " stories";
+            Toast.makeText(this.fragment.getContext(), toastText, Toast.LENGTH_LONG).show();
             // Schedules a refresh 15000 ms (15 s) after the cut.
             this.fragment.feedDataLoader.scheduleRefresh(15000);
         }

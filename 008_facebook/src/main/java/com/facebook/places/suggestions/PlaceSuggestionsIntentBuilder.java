@@ -66,16 +66,16 @@ public final class PlaceSuggestionsIntentBuilder {
                             // Built from the application injector so the singleton does not depend
                             // on the caller's injector.
                             instance = createInstance(injectorLike.getApplicationInjector());
-                        } catch (Throwable th) {
+                        } catch (Throwable thrown) {
                             // On success and on failure, the singleton scope is exited before the
                             // scope state is restored.
                             SingletonScope.exitScope(enterScope);
-                            throw th;
+                            throw thrown;
                         }
                         SingletonScope.exitScope(enterScope);
-                    } catch (Throwable th2) {
+                    } catch (Throwable rethrown) {
                         scopeSet.exitScope(state);
-                        throw th2;
+                        throw rethrown;
                     }
                     scopeSet.exitScope(state);
                 }
