@@ -29,24 +29,24 @@ public class Provider_TimelineFragmentHeaderFetchCallbackDelegate__com_facebook_
     }
 
     private TimelineFragmentHeaderFetchCallbackDelegate createInstance() {
-        TimelineFragmentHeaderFetchCallbackDelegate tmp;
+        TimelineFragmentHeaderFetchCallbackDelegate instance;
         // Probes with a null injector first. A non-null result is returned immediately.
-        TimelineFragmentHeaderFetchCallbackDelegate tmp2 = TimelineFragmentHeaderFetchCallbackDelegate.getInstance((InjectorLike) null);
-        if (tmp2 == null) {
+        TimelineFragmentHeaderFetchCallbackDelegate probed = TimelineFragmentHeaderFetchCallbackDelegate.getInstance((InjectorLike) null);
+        if (probed == null) {
             // The injector is consulted only when the probe returns null.
             ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    tmp = TimelineFragmentHeaderFetchCallbackDelegate.getInstance(unawareInjector);
+                    instance = TimelineFragmentHeaderFetchCallbackDelegate.getInstance(unawareInjector);
                 } finally {
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                tmp = TimelineFragmentHeaderFetchCallbackDelegate.getInstance(unawareInjector);
+                instance = TimelineFragmentHeaderFetchCallbackDelegate.getInstance(unawareInjector);
             }
-            return tmp;
+            return instance;
         }
-        return tmp2;
+        return probed;
     }
 }

@@ -60,11 +60,11 @@ public class SeeMoreResultPageUnit implements TypeaheadUnit {
       if (this.entityUnit != null) {
         return this.entityUnit.equals(unit.getEntityUnit());
       } else {
-        GraphQLGraphSearchResultsEdge edge1 = this.edge;
-        GraphQLGraphSearchResultsEdge edge2 = unit.getEdge();
-        if (edge1 != null && edge1.getNode() != null &&
-            edge2 != null && edge2.getNode() != null) {
-          return edge1.getNode().getId().equals(edge2.getNode().getId());
+        GraphQLGraphSearchResultsEdge thisEdge = this.edge;
+        GraphQLGraphSearchResultsEdge otherEdge = unit.getEdge();
+        if (thisEdge != null && thisEdge.getNode() != null &&
+            otherEdge != null && otherEdge.getNode() != null) {
+          return thisEdge.getNode().getId().equals(otherEdge.getNode().getId());
         }
       }
     }

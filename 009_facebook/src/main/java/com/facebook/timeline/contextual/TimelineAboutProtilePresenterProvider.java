@@ -13,9 +13,9 @@ import com.facebook.timeline.ui.TimelineComponentViewType;
  * formatter come from the injector.
  */
 public class TimelineAboutProtilePresenterProvider extends AbstractAssistedProvider<TimelineAboutProtilePresenter> {
-    public final TimelineAboutProtilePresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, TimelineComponentViewType viewType2) {
+    public final TimelineAboutProtilePresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, TimelineComponentViewType viewType) {
         // Arguments go in the constructor's order: uuid, item, view type, then the injected
         // services.
-        return new TimelineAboutProtilePresenter(uuid, listItem, viewType2, TimelineHeaderEventBus.getInstance(this), DefaultTimeFormatUtil.getInstance(this));
+        return new TimelineAboutProtilePresenter(uuid, listItem, viewType, TimelineHeaderEventBus.getInstance(this), DefaultTimeFormatUtil.getInstance(this));
     }
 }

@@ -227,16 +227,16 @@ public abstract class BaseTypeaheadController<T>
   }
 
   /**
-   * Keeps the order of results1 and appends unseen items from results2. Duplicates found by equals
+   * Keeps the order of oldResults and appends unseen items from newResults. Duplicates found by equals
    * stay at their first position and go through mergeSuggestion. Example: [A, B] with [B, C] gives
    * [A, merge(B, B), C].
    */
-  private ImmutableList<T> mergeSuggestions(ImmutableList<T> results1, ImmutableList<T> results2,
+  private ImmutableList<T> mergeSuggestions(ImmutableList<T> oldResults, ImmutableList<T> newResults,
       FetchSource mergeSource) {
-    List<T> merged = Lists.newArrayListWithCapacity(results1.size() + results2.size());
-    merged.addAll(results1);
-    for (int i = 0; i < results2.size(); i++) {
-      T item = results2.get(i);
+    List<T> merged = Lists.newArrayListWithCapacity(oldResults.size() + newResults.size());
+    merged.addAll(oldResults);
+    for (int i = 0; i < newResults.size(); i++) {
+      T item = newResults.get(i);
       int firstIndex = merged.indexOf(item);
       if (firstIndex == -1) {
         merged.add(item);

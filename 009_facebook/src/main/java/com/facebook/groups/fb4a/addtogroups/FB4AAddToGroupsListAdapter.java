@@ -189,8 +189,8 @@ public class FB4AAddToGroupsListAdapter extends FbBaseAdapter {
     }
 
     @Override
-    public final void bindView(Object idx, View v, int idx2, ViewGroup viewGroup) {
-        ((StaticAdapter$Section) idx).bindView(v);
+    public final void bindView(Object section, View v, int viewType, ViewGroup viewGroup) {
+        ((StaticAdapter$Section) section).bindView(v);
     }
 
     @Override
