@@ -42,14 +42,14 @@ public class RtcPresenceLoader$PresenceCallback implements FutureCallback<RtcPre
     }
     RtcPresenceLoader.keysInFlight.removeAll(this.keys);
     Map listenerMap = RtcPresenceLoader.takeListenersFor(this.keys);
-    Iterator itr = this.keys.iterator();
-    while (itr.hasNext()) {
-      UserKey key = (UserKey) itr.next();
+    Iterator keyIterator = this.keys.iterator();
+    while (keyIterator.hasNext()) {
+      UserKey key = (UserKey) keyIterator.next();
       if (listenerMap.containsKey(key)) {
         List keyListeners = (List) listenerMap.get(key);
-        Iterator itr2 = keyListeners.iterator();
-        while (itr2.hasNext()) {
-          RtcPresenceFetcherListener listener = (RtcPresenceFetcherListener) itr2.next();
+        Iterator listenerIterator = keyListeners.iterator();
+        while (listenerIterator.hasNext()) {
+          RtcPresenceFetcherListener listener = (RtcPresenceFetcherListener) listenerIterator.next();
           RtcPresenceState presenceState = null;
           // Keys missing from the response get a null state, so every waiting listener still hears
           // back.
@@ -65,10 +65,10 @@ public class RtcPresenceLoader$PresenceCallback implements FutureCallback<RtcPre
 
     // Batch listeners receive the whole response map, not only their own keys.
     Set batchedListeners = RtcPresenceLoader.takePendingBatchesFor(this.keys);
-    Iterator itr3 = batchedListeners.iterator();
+    Iterator batchIterator = batchedListeners.iterator();
 
-    while (itr3.hasNext()) {
-      ((RtcPresenceFetcherListener) itr3.next()).onPresencesFetched(resultMap == null ? ImmutableMap.<UserKey, RtcPresenceState>of() : ImmutableMap.<UserKey, RtcPresenceState>copyOf(resultMap));
+    while (batchIterator.hasNext()) {
+      ((RtcPresenceFetcherListener) batchIterator.next()).onPresencesFetched(resultMap == null ? ImmutableMap.<UserKey, RtcPresenceState>of() : ImmutableMap.<UserKey, RtcPresenceState>copyOf(resultMap));
     }
   }
 

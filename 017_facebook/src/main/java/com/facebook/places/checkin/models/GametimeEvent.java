@@ -48,7 +48,7 @@ public class GametimeEvent {
         String id = node.getId();
         // A missing profile picture is allowed and leaves the URI null. A missing event object,
         // icon image or activity rejects the whole event.
-        String uri = node.getProfilePicture() != null ? node.getProfilePicture().getUri() : null;
+        String profilePictureUri = node.getProfilePicture() != null ? node.getProfilePicture().getUri() : null;
         PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity inlineActivity = node.getInlineActivity();
         if (inlineActivity == null) {
             return null;
@@ -63,12 +63,12 @@ public class GametimeEvent {
         if (taggableActivityIcon == null || taggableActivityIcon.getImageLarge() == null) {
             return null;
         }
-        String uri2 = taggableActivityIcon.getImageLarge().getUri();
+        String imageLargeUri = taggableActivityIcon.getImageLarge().getUri();
         MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity = inlineActivity.getTaggableActivity();
         if (taggableActivity == null) {
             return null;
         }
-        return new GametimeEvent(place, eventObject, id, taggableActivity.getPresentParticiple(), name, uri, uri2, taggableActivityIcon, taggableActivity);
+        return new GametimeEvent(place, eventObject, id, taggableActivity.getPresentParticiple(), name, profilePictureUri, imageLargeUri, taggableActivityIcon, taggableActivity);
     }
 
     /**
