@@ -420,138 +420,138 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
                 // implement it fails here with ClassCastException. The null check stays because
                 // every getter is declared Nullable, even though a newly constructed unit holds
                 // empty lists.
-                Iterator it = getAppsItems().iterator();
-                while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
+                Iterator appsItemIterator = getAppsItems().iterator();
+                while (appsItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) appsItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getArticleChainingTitle() != null) {
                 getArticleChainingTitle().accept(graphQLModelVisitor);
             }
             if (getCelebsItems() != null) {
-                Iterator it2 = getCelebsItems().iterator();
-                while (it2.hasNext()) {
-                    ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
+                Iterator celebsItemIterator = getCelebsItems().iterator();
+                while (celebsItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) celebsItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getCelebsTitle() != null) {
                 getCelebsTitle().accept(graphQLModelVisitor);
             }
             if (getCollectionsRatingItems() != null) {
-                Iterator it3 = getCollectionsRatingItems().iterator();
-                while (it3.hasNext()) {
-                    ((GraphQLVisitableModel) it3.next()).accept(graphQLModelVisitor);
+                Iterator collectionsRatingItemIterator = getCollectionsRatingItems().iterator();
+                while (collectionsRatingItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) collectionsRatingItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getCollectionsRatingTitle() != null) {
                 getCollectionsRatingTitle().accept(graphQLModelVisitor);
             }
             if (getCreativePssItems() != null) {
-                Iterator it4 = getCreativePssItems().iterator();
-                while (it4.hasNext()) {
-                    ((GraphQLVisitableModel) it4.next()).accept(graphQLModelVisitor);
+                Iterator creativePssItemIterator = getCreativePssItems().iterator();
+                while (creativePssItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) creativePssItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getCreativePssTitle() != null) {
                 getCreativePssTitle().accept(graphQLModelVisitor);
             }
             if (getCreativePymlItems() != null) {
-                Iterator it5 = getCreativePymlItems().iterator();
-                while (it5.hasNext()) {
-                    ((GraphQLVisitableModel) it5.next()).accept(graphQLModelVisitor);
+                Iterator creativePymlItemIterator = getCreativePymlItems().iterator();
+                while (creativePymlItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) creativePymlItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getCreativePymlTitle() != null) {
                 getCreativePymlTitle().accept(graphQLModelVisitor);
             }
             if (getFriendsLocationsItems() != null) {
-                Iterator it6 = getFriendsLocationsItems().iterator();
-                while (it6.hasNext()) {
-                    ((GraphQLVisitableModel) it6.next()).accept(graphQLModelVisitor);
+                Iterator friendsLocationsItemIterator = getFriendsLocationsItems().iterator();
+                while (friendsLocationsItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) friendsLocationsItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getFriendsNearbyItems() != null) {
-                Iterator it7 = getFriendsNearbyItems().iterator();
-                while (it7.hasNext()) {
-                    ((GraphQLVisitableModel) it7.next()).accept(graphQLModelVisitor);
+                Iterator friendsNearbyItemIterator = getFriendsNearbyItems().iterator();
+                while (friendsNearbyItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) friendsNearbyItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getFriendsNearbyTitle() != null) {
                 getFriendsNearbyTitle().accept(graphQLModelVisitor);
             }
             if (getGysjItems() != null) {
-                Iterator it8 = getGysjItems().iterator();
-                while (it8.hasNext()) {
-                    ((GraphQLVisitableModel) it8.next()).accept(graphQLModelVisitor);
+                Iterator gysjItemIterator = getGysjItems().iterator();
+                while (gysjItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) gysjItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getGysjTitle() != null) {
                 getGysjTitle().accept(graphQLModelVisitor);
             }
             if (getIgPffItems() != null) {
-                Iterator it9 = getIgPffItems().iterator();
-                while (it9.hasNext()) {
-                    ((GraphQLVisitableModel) it9.next()).accept(graphQLModelVisitor);
+                Iterator igPffItemIterator = getIgPffItems().iterator();
+                while (igPffItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) igPffItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getItems() != null) {
-                Iterator it10 = getItems().iterator();
-                while (it10.hasNext()) {
-                    ((GraphQLVisitableModel) it10.next()).accept(graphQLModelVisitor);
+                Iterator itemIterator = getItems().iterator();
+                while (itemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) itemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getMobileZeroUpsellItems() != null) {
-                Iterator it11 = getMobileZeroUpsellItems().iterator();
-                while (it11.hasNext()) {
-                    ((GraphQLVisitableModel) it11.next()).accept(graphQLModelVisitor);
+                Iterator mobileZeroUpsellItemIterator = getMobileZeroUpsellItems().iterator();
+                while (mobileZeroUpsellItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) mobileZeroUpsellItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getMobileZeroUpsellTitle() != null) {
                 getMobileZeroUpsellTitle().accept(graphQLModelVisitor);
             }
             if (getPresenceItems() != null) {
-                Iterator it12 = getPresenceItems().iterator();
-                while (it12.hasNext()) {
-                    ((GraphQLVisitableModel) it12.next()).accept(graphQLModelVisitor);
+                Iterator presenceItemIterator = getPresenceItems().iterator();
+                while (presenceItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) presenceItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getPymkItems() != null) {
-                Iterator it13 = getPymkItems().iterator();
-                while (it13.hasNext()) {
-                    ((GraphQLVisitableModel) it13.next()).accept(graphQLModelVisitor);
+                Iterator pymkItemIterator = getPymkItems().iterator();
+                while (pymkItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) pymkItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getPymlItems() != null) {
-                Iterator it14 = getPymlItems().iterator();
-                while (it14.hasNext()) {
-                    ((GraphQLVisitableModel) it14.next()).accept(graphQLModelVisitor);
+                Iterator pymlItemIterator = getPymlItems().iterator();
+                while (pymlItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) pymlItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getPymlTitle() != null) {
                 getPymlTitle().accept(graphQLModelVisitor);
             }
             if (getPymlWithLargeImageItems() != null) {
-                Iterator it15 = getPymlWithLargeImageItems().iterator();
-                while (it15.hasNext()) {
-                    ((GraphQLVisitableModel) it15.next()).accept(graphQLModelVisitor);
+                Iterator pymlWithLargeImageItemIterator = getPymlWithLargeImageItems().iterator();
+                while (pymlWithLargeImageItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) pymlWithLargeImageItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getPymlWithLargeImageTitle() != null) {
                 getPymlWithLargeImageTitle().accept(graphQLModelVisitor);
             }
             if (getSavedItems() != null) {
-                Iterator it16 = getSavedItems().iterator();
-                while (it16.hasNext()) {
-                    ((GraphQLVisitableModel) it16.next()).accept(graphQLModelVisitor);
+                Iterator savedItemIterator = getSavedItems().iterator();
+                while (savedItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) savedItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getSavedTitle() != null) {
                 getSavedTitle().accept(graphQLModelVisitor);
             }
             if (getSocialWifiItems() != null) {
-                Iterator it17 = getSocialWifiItems().iterator();
-                while (it17.hasNext()) {
-                    ((GraphQLVisitableModel) it17.next()).accept(graphQLModelVisitor);
+                Iterator socialWifiItemIterator = getSocialWifiItems().iterator();
+                while (socialWifiItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) socialWifiItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getSocialWifiTitle() != null) {
@@ -564,9 +564,9 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
                 getTitle().accept(graphQLModelVisitor);
             }
             if (getTrendingGamesItems() != null) {
-                Iterator it18 = getTrendingGamesItems().iterator();
-                while (it18.hasNext()) {
-                    ((GraphQLVisitableModel) it18.next()).accept(graphQLModelVisitor);
+                Iterator trendingGamesItemIterator = getTrendingGamesItems().iterator();
+                while (trendingGamesItemIterator.hasNext()) {
+                    ((GraphQLVisitableModel) trendingGamesItemIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (getVideoChainingTitle() != null) {

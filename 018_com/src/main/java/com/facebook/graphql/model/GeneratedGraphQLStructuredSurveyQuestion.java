@@ -243,17 +243,17 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
                 message.accept(graphQLModelVisitor);
             }
             if (getResponseOptions() != null) {
-                Iterator it = getResponseOptions().iterator();
-                while (it.hasNext()) {
-                    GraphQLVisitableModel graphQLVisitableModel = (GraphQLVisitableModel) it.next();
-                    graphQLVisitableModel.accept(graphQLModelVisitor);
+                Iterator responseOptionIterator = getResponseOptions().iterator();
+                while (responseOptionIterator.hasNext()) {
+                    GraphQLVisitableModel responseOption = (GraphQLVisitableModel) responseOptionIterator.next();
+                    responseOption.accept(graphQLModelVisitor);
                 }
             }
             if (getSubquestionLabels() != null) {
-                Iterator it2 = getSubquestionLabels().iterator();
-                while (it2.hasNext()) {
-                    GraphQLVisitableModel graphQLVisitableModel2 = (GraphQLVisitableModel) it2.next();
-                    graphQLVisitableModel2.accept(graphQLModelVisitor);
+                Iterator subquestionLabelIterator = getSubquestionLabels().iterator();
+                while (subquestionLabelIterator.hasNext()) {
+                    GraphQLVisitableModel subquestionLabel = (GraphQLVisitableModel) subquestionLabelIterator.next();
+                    subquestionLabel.accept(graphQLModelVisitor);
                 }
             }
         }

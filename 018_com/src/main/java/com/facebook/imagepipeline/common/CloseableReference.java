@@ -98,16 +98,16 @@ public final class CloseableReference<T> implements Closeable, Cloneable {
   }
 
   public static boolean isSameUnderlying(
-      @Nullable CloseableReference<?> ref1,
-      @Nullable CloseableReference<?> ref2) {
+      @Nullable CloseableReference<?> first,
+      @Nullable CloseableReference<?> second) {
     // Two nulls count as the same and a single null never matches. Identity of the SharedReference
     // is compared, not the values.
-    if (ref1 == null && ref2 == null) {
+    if (first == null && second == null) {
       return true;
     }
-    return ref1 != null
-        && ref2 != null
-        && ref1.sharedReference == ref2.sharedReference;
+    return first != null
+        && second != null
+        && first.sharedReference == second.sharedReference;
   }
 
   @Override
