@@ -23,8 +23,8 @@ public class VideoBufferManager {
     public VideoBufferManager(Provider<VideoBufferManagerExperiment$Config> configProvider) {
         VideoBufferManagerExperiment$Config config = configProvider.get();
         this.enabled = config.enabled;
-        VideoBufferManagerExperiment$Config config2 = configProvider.get();
-        BLog.debug("VideoBufferManager", "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d", new Object[]{Boolean.valueOf(this.enabled), Boolean.valueOf(config2.hasStop), Integer.valueOf(config2.minChunkBytesLength), Integer.valueOf(config2.initialChunkPercent), Integer.valueOf(config2.preBufferChunkSec)});
+        VideoBufferManagerExperiment$Config loggedConfig = configProvider.get();
+        BLog.debug("VideoBufferManager", "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d", new Object[]{Boolean.valueOf(this.enabled), Boolean.valueOf(loggedConfig.hasStop), Integer.valueOf(loggedConfig.minChunkBytesLength), Integer.valueOf(loggedConfig.initialChunkPercent), Integer.valueOf(loggedConfig.preBufferChunkSec)});
     }
 
     /**
