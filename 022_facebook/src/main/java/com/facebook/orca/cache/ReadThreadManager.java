@@ -37,10 +37,10 @@ public class ReadThreadManager {
     private final ThreadsCache threadsCache;
 
     @Inject
-    public ReadThreadManager(MessagesBroadcaster messagesBroadcaster2, BlueServiceOperationFactory blueServiceOperationFactory, ThreadsCache threadsCache2) {
-        this.messagesBroadcaster = messagesBroadcaster2;
+    public ReadThreadManager(MessagesBroadcaster messagesBroadcaster, BlueServiceOperationFactory blueServiceOperationFactory, ThreadsCache threadsCache) {
+        this.messagesBroadcaster = messagesBroadcaster;
         this.operationFactory = blueServiceOperationFactory;
-        this.threadsCache = threadsCache2;
+        this.threadsCache = threadsCache;
     }
 
     public void markThreadRead(ThreadSummary thread) {

@@ -148,13 +148,13 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
 
     // Returns -2 when no transformation fits and -1 when the row sets of the delta are needed to decide.
     private int chooseTransformCase(ThreadViewMessagesAdapterUpdater$RowSummaryIterator leftIter, ThreadViewMessagesAdapterUpdater$RowSummaryIterator rightIter, Set<ThreadViewMessagesAdapterUpdater$RowSummary> leftRows, Set<ThreadViewMessagesAdapterUpdater$RowSummary> rightRows) {
-        ThreadViewMessagesAdapterUpdater$RowSummary leftRow;
+        ThreadViewMessagesAdapterUpdater$RowSummary firstRightRow;
         ThreadViewMessagesAdapterUpdater$RowSummary rightRow;
-        ThreadViewMessagesAdapterUpdater$RowSummary leftRow2 = leftIter.hasNext() ? leftIter.current() : null;
+        ThreadViewMessagesAdapterUpdater$RowSummary leftRow = leftIter.hasNext() ? leftIter.current() : null;
         if (rightIter.hasNext()) {
-            leftRow = rightIter.current();
+            firstRightRow = rightIter.current();
         } else {
-            leftRow = null;
+            firstRightRow = null;
         }
         // Both sides must have passed the same last message. Otherwise the rows are not aligned
         // and nothing is chosen.
@@ -163,20 +163,20 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
         }
         // The comparison is made before any divider is skipped, so two equal dividers are replaced
         // as a pair.
-        if (Objects.equal(leftRow2, leftRow)) {
+        if (Objects.equal(leftRow, firstRightRow)) {
             return 0;
         }
         // A leading timestamp divider is skipped so the decision rests on the row after it.
         // Patterns that begin with an optional divider then consume it too.
-        if (leftRow2 != null && leftRow2.type == RowType.TIMESTAMP_DIVIDER) {
+        if (leftRow != null && leftRow.type == RowType.TIMESTAMP_DIVIDER) {
             leftIter.next();
             if (leftIter.hasNext()) {
-                leftRow2 = leftIter.current();
+                leftRow = leftIter.current();
             } else {
-                leftRow2 = null;
+                leftRow = null;
             }
         }
-        if (leftRow != null && leftRow.type == RowType.TIMESTAMP_DIVIDER) {
+        if (firstRightRow != null && firstRightRow.type == RowType.TIMESTAMP_DIVIDER) {
             rightIter.next();
             if (rightIter.hasNext()) {
                 rightRow = rightIter.current();
@@ -184,13 +184,13 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
                 rightRow = null;
             }
         } else {
-            rightRow = leftRow;
+            rightRow = firstRightRow;
         }
         // One side is used up. Only a trailing message or receipt can be removed or inserted on
         // its own.
-        if (leftRow2 == null || rightRow == null) {
-            if (leftRow2 != null) {
-                switch (leftRow2.type) {
+        if (leftRow == null || rightRow == null) {
+            if (leftRow != null) {
+                switch (leftRow.type) {
                     case MESSAGE:
                         return 6;
                     case RECEIPT:
@@ -212,14 +212,14 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
             }
         } else if (rightRow.type == RowType.TYPING) {
             // A typing row appears on the right where a receipt or spacer stood on the left.
-            if (leftRow2.type == RowType.RECEIPT) {
+            if (leftRow.type == RowType.RECEIPT) {
                 return 1;
             }
-            if (leftRow2.type == RowType.SPACER) {
+            if (leftRow.type == RowType.SPACER) {
                 return 2;
             }
             return -2;
-        } else if (leftRow2.type == RowType.TYPING) {
+        } else if (leftRow.type == RowType.TYPING) {
             // The left typing row goes away, in favour of a receipt, a spacer or a message.
             if (rightRow.type == RowType.RECEIPT) {
                 return 3;
@@ -231,14 +231,14 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
                 }
                 return -2;
             }
-        } else if (leftRow2.type == RowType.MESSAGE && rightRow.type == RowType.MESSAGE) {
+        } else if (leftRow.type == RowType.MESSAGE && rightRow.type == RowType.MESSAGE) {
             // Two different messages: telling a removal from an insertion needs the full row sets
             // of both sides.
             if (leftRows == null || rightRows == null) {
                 return -1;
             }
             // A left message that is missing from the right side was deleted.
-            if (!rightRows.contains(leftRow2)) {
+            if (!rightRows.contains(leftRow)) {
                 return 6;
             }
             // A right message that is missing from the left side is new. If both messages occur on
@@ -250,14 +250,14 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
         } else if (rightRow.type == RowType.MESSAGE) {
             // The left receipt or spacer is removed first. The message is compared again on the
             // next turn of the loop.
-            if (leftRow2.type == RowType.RECEIPT) {
+            if (leftRow.type == RowType.RECEIPT) {
                 return 8;
             }
-            if (leftRow2.type == RowType.SPACER) {
+            if (leftRow.type == RowType.SPACER) {
                 return 9;
             }
             return -2;
-        } else if (leftRow2.type == RowType.MESSAGE) {
+        } else if (leftRow.type == RowType.MESSAGE) {
             // A receipt appears before a message that is still on the left.
             if (rightRow.type == RowType.RECEIPT) {
                 return 10;
@@ -265,17 +265,17 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
             return -2;
         } else if (rightRow.type == RowType.HOT_LIKE_PREVIEW) {
             // A hot like preview appears where only a spacer stood.
-            if (leftRow2.type == RowType.SPACER) {
+            if (leftRow.type == RowType.SPACER) {
                 return 12;
             }
             return -2;
-        } else if (leftRow2.type == RowType.HOT_LIKE_PREVIEW) {
+        } else if (leftRow.type == RowType.HOT_LIKE_PREVIEW) {
             // A hot like preview is replaced by a plain spacer.
             if (rightRow.type == RowType.SPACER) {
                 return 13;
             }
             return -2;
-        } else if (leftRow2.type != RowType.SPACER || rightRow.type != RowType.RECEIPT) {
+        } else if (leftRow.type != RowType.SPACER || rightRow.type != RowType.RECEIPT) {
             return -2;
         } else {
             return 9;
