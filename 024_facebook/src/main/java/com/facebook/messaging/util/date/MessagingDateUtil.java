@@ -122,12 +122,12 @@ public class MessagingDateUtil {
   }
 
   private static boolean isSameDay(long timeStamp) {
-    Calendar cal1 = GregorianCalendar.getInstance();
-    cal1.setTimeInMillis(timeStamp);
-    Calendar cal2 = GregorianCalendar.getInstance();
+    Calendar stampCal = GregorianCalendar.getInstance();
+    stampCal.setTimeInMillis(timeStamp);
+    Calendar nowCal = GregorianCalendar.getInstance();
     // Fields 1, 2 and 5 are Calendar YEAR, MONTH and DAY_OF_MONTH. They are compared in the
     // default time zone against system time, not the clock.
-    return cal1.get(1) == cal2.get(1) && cal1.get(2) == cal2.get(2) && cal1.get(5) == cal2.get(5);
+    return stampCal.get(1) == nowCal.get(1) && stampCal.get(2) == nowCal.get(2) && stampCal.get(5) == nowCal.get(5);
   }
 
   public final String formatDateTime(long messageTimestamp) {
