@@ -39,20 +39,20 @@ public class Provider_ReviewEventBus__com_facebook_reviews_event_ReviewEventBus_
 		// exists yet.
 		ReviewEventBus reviewEventBus = ReviewEventBus.getInstance(null);
 		if (reviewEventBus == null) {
-			ScopeUnawareInjector injector2 = injector.getApplicationInjector().getScopeUnawareInjector();
+			ScopeUnawareInjector unawareInjector = injector.getApplicationInjector().getScopeUnawareInjector();
 			if (scopeAwareInjector != null) {
 				// The bus is created inside this scope, and the scope is exited even if creation
 				// throws.
 				Object token = scopeAwareInjector.enterScope();
 				try {
-					reviewEventBus = ReviewEventBus.getInstance(injector2);
+					reviewEventBus = ReviewEventBus.getInstance(unawareInjector);
 				}
 				finally {
 					scopeAwareInjector.exitScope(token);
 				}
 			}
 			else {
-				reviewEventBus = ReviewEventBus.getInstance(injector2);
+				reviewEventBus = ReviewEventBus.getInstance(unawareInjector);
 			}
 		}
 		return reviewEventBus;

@@ -39,28 +39,28 @@ public class MediaAttachmentSorter {
 
     this.comparator = new Comparator<ComposerAttachment>() {
       @Override
-      public int compare(ComposerAttachment attachment1, ComposerAttachment attachment2) {
+      public int compare(ComposerAttachment first, ComposerAttachment second) {
 
-        MediaItem mediaItem1 = attachment1.getMediaItem();
-        MediaItem mediaItem2 = attachment2.getMediaItem();
+        MediaItem firstMediaItem = first.getMediaItem();
+        MediaItem secondMediaItem = second.getMediaItem();
 
         // Attachments with a media item sort before those without one; two without media compare
         // equal.
-        if (mediaItem1 == null || mediaItem2 == null) {
-          return (mediaItem1 != null ? -1 : (mediaItem2 != null ? +1 : 0));
+        if (firstMediaItem == null || secondMediaItem == null) {
+          return (firstMediaItem != null ? -1 : (secondMediaItem != null ? +1 : 0));
         }
 
-        long type1 = mediaItem1.getType().ordinal();
-        long type2 = mediaItem2.getType().ordinal();
-        if (type1 != type2) {
+        long firstType = firstMediaItem.getType().ordinal();
+        long secondType = secondMediaItem.getType().ordinal();
+        if (firstType != secondType) {
           // Groups by media type with the lower type value first, then within a type the older
           // timestamp first. For example, timestamps 100 and 200 put 100 first.
-          return Long.signum(type1 - type2);
+          return Long.signum(firstType - secondType);
         }
 
-        long timestamp1 = mediaItem1.getTimestamp();
-        long timestamp2 = mediaItem2.getTimestamp();
-        return Long.signum(timestamp1 - timestamp2);
+        long firstTimestamp = firstMediaItem.getTimestamp();
+        long secondTimestamp = secondMediaItem.getTimestamp();
+        return Long.signum(firstTimestamp - secondTimestamp);
       }
     };
   }

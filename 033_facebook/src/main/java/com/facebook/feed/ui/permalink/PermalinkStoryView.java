@@ -39,7 +39,7 @@ public class PermalinkStoryView extends StoryContentView implements BindableFeed
     }
 
     @Override
-    public boolean bindFeedUnit(GraphQLStory graphQLStory, FeedUnitViewStyle feedUnitViewStyle, boolean isHidden, boolean unused, StoryRenderContext unused2) {
+    public boolean bindFeedUnit(GraphQLStory graphQLStory, FeedUnitViewStyle feedUnitViewStyle, boolean isHidden, boolean unused, StoryRenderContext storyRenderContext) {
         // The story is always rendered in the PERMALINK context, whatever context is passed in.
         super.bindStory(graphQLStory, feedUnitViewStyle, isHidden, StoryRenderContext.PERMALINK);
         return true;

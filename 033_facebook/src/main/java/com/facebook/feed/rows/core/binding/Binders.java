@@ -37,32 +37,32 @@ public class Binders {
    * Returns a binder composed of two subbinders. When run, the subbinders are run in the order
    * given.
    */
-  public static <V extends View> Binder<V> compose(Binder<? super V> viewBinder1,
-      Binder<? super V> viewBinder2) {
-    return new ListBinder<V>(viewBinder1, viewBinder2);
+  public static <V extends View> Binder<V> compose(Binder<? super V> first,
+      Binder<? super V> second) {
+    return new ListBinder<V>(first, second);
   }
 
-  public static <V extends View> Binder<V> compose(Binder<? super V> viewBinder1,
-      Binder<? super V> viewBinder2, Binder<? super V> viewBinder3) {
-    return new ListBinder<V>(viewBinder1, viewBinder2, viewBinder3);
+  public static <V extends View> Binder<V> compose(Binder<? super V> first,
+      Binder<? super V> second, Binder<? super V> third) {
+    return new ListBinder<V>(first, second, third);
   }
 
-  public static <V extends View> Binder<V> compose(Binder<? super V> viewBinder1,
-      Binder<? super V> viewBinder2, Binder<? super V> viewBinder3, Binder<? super V> viewBinder4) {
-    return new ListBinder<V>(viewBinder1, viewBinder2, viewBinder3, viewBinder4);
+  public static <V extends View> Binder<V> compose(Binder<? super V> first,
+      Binder<? super V> second, Binder<? super V> third, Binder<? super V> fourth) {
+    return new ListBinder<V>(first, second, third, fourth);
   }
 
-  public static <V extends View> Binder<V> compose(Binder<? super V> viewBinder1,
-      Binder<? super V> viewBinder2, Binder<? super V> viewBinder3, Binder<? super V> viewBinder4,
-      Binder<? super V> viewBinder5) {
-    return new ListBinder<V>(viewBinder1, viewBinder2, viewBinder3, viewBinder4, viewBinder5);
+  public static <V extends View> Binder<V> compose(Binder<? super V> first,
+      Binder<? super V> second, Binder<? super V> third, Binder<? super V> fourth,
+      Binder<? super V> fifth) {
+    return new ListBinder<V>(first, second, third, fourth, fifth);
   }
 
-  public static <V extends View> Binder<V> compose(Binder<? super V> viewBinder1,
-      Binder<? super V> viewBinder2, Binder<? super V> viewBinder3, Binder<? super V> viewBinder4,
-      Binder<? super V> viewBinder5, Binder<? super V> viewBinder6) {
+  public static <V extends View> Binder<V> compose(Binder<? super V> first,
+      Binder<? super V> second, Binder<? super V> third, Binder<? super V> fourth,
+      Binder<? super V> fifth, Binder<? super V> sixth) {
     return new ListBinder<V>(
-        viewBinder1, viewBinder2, viewBinder3, viewBinder4, viewBinder5, viewBinder6
+        first, second, third, fourth, fifth, sixth
     );
   }
 
