@@ -242,19 +242,19 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.participantsRemoved != null) {
-                Iterator it = this.participantsRemoved.iterator();
-                while (it.hasNext()) {
+                Iterator removedParticipantIterator = this.participantsRemoved.iterator();
+                while (removedParticipantIterator.hasNext()) {
                     // Every element must implement GraphQLVisitableModel, or this cast throws
                     // ClassCastException.
-                    GraphQLVisitableModel graphQLVisitableModel = (GraphQLVisitableModel) it.next();
-                    graphQLVisitableModel.accept(graphQLModelVisitor);
+                    GraphQLVisitableModel removedParticipant = (GraphQLVisitableModel) removedParticipantIterator.next();
+                    removedParticipant.accept(graphQLModelVisitor);
                 }
             }
             if (this.participantsAdded != null) {
-                Iterator it2 = this.participantsAdded.iterator();
-                while (it2.hasNext()) {
-                    GraphQLVisitableModel graphQLVisitableModel2 = (GraphQLVisitableModel) it2.next();
-                    graphQLVisitableModel2.accept(graphQLModelVisitor);
+                Iterator addedParticipantIterator = this.participantsAdded.iterator();
+                while (addedParticipantIterator.hasNext()) {
+                    GraphQLVisitableModel addedParticipant = (GraphQLVisitableModel) addedParticipantIterator.next();
+                    addedParticipant.accept(graphQLModelVisitor);
                 }
             }
             if (this.message != null) {
@@ -264,10 +264,10 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
                 this.location.accept(graphQLModelVisitor);
             }
             if (this.messageAttachments != null) {
-                Iterator it3 = this.messageAttachments.iterator();
-                while (it3.hasNext()) {
-                    GraphQLVisitableModel graphQLVisitableModel3 = (GraphQLVisitableModel) it3.next();
-                    graphQLVisitableModel3.accept(graphQLModelVisitor);
+                Iterator attachmentIterator = this.messageAttachments.iterator();
+                while (attachmentIterator.hasNext()) {
+                    GraphQLVisitableModel attachment = (GraphQLVisitableModel) attachmentIterator.next();
+                    attachment.accept(graphQLModelVisitor);
                 }
             }
             if (this.messageSender != null) {

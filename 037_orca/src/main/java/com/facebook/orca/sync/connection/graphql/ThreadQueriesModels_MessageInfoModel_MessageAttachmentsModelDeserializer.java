@@ -51,10 +51,10 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeseria
     public static Set<String> getJsonFields() {
         Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
-        Set fields2 = FbJsonDeserializer.getJsonFields();
+        Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.
-        if (fields2 != null) {
-            fields.addAll(fields2);
+        if (jsonFields != null) {
+            fields.addAll(jsonFields);
         }
         return fields;
     }
