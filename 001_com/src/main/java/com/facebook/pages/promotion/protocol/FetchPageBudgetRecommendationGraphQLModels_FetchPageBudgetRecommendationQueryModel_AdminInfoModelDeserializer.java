@@ -40,9 +40,9 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
   public static Set<String> getJsonFields() {
     Set<String> fields = Sets.newHashSet();
     fields.addAll(FIELDS.keySet());
-    final Set<String> fields2 = FbJsonDeserializer.getJsonFields();
-    if (fields2 != null) {
-      fields.addAll(fields2);
+    final Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      fields.addAll(superFields);
     }
     return fields;
   }
