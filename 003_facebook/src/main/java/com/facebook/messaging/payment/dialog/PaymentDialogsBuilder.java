@@ -46,26 +46,26 @@ public class PaymentDialogsBuilder {
     }
 
     @Deprecated
-    public final AlertDialog createExistingCardDialog(Context context, PaymentCard paymentCard, OnClickListener onClickListener, OnClickListener onClickListener2) {
+    public final AlertDialog createExistingCardDialog(Context context, PaymentCard paymentCard, OnClickListener useCardListener, OnClickListener addCardListener) {
         // The format receives the card type name first, then the last four digits.
         String string = context.getString(R.string.nux_dialog_message_has_existing_card, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()});
-        OnClickListener optionsListener = new PaymentDialogsBuilder$1(this, onClickListener, onClickListener2);
+        OnClickListener optionsListener = new PaymentDialogsBuilder$1(this, useCardListener, addCardListener);
         return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.nux_dialog_title_choose_existing_card).setMessage(string).setOptions(R.array.nux_choose_payment_card_options, optionsListener).create();
     }
 
-    public final AlertDialog createDebitCardChoiceDialog(Context context, PaymentCard paymentCard, OnClickListener onClickListener, OnClickListener onClickListener2) {
-        OnClickListener optionsListener = new PaymentDialogsBuilder$2(this, onClickListener, onClickListener2);
+    public final AlertDialog createDebitCardChoiceDialog(Context context, PaymentCard paymentCard, OnClickListener useCardListener, OnClickListener addCardListener) {
+        OnClickListener optionsListener = new PaymentDialogsBuilder$2(this, useCardListener, addCardListener);
         // The list order fixes the index each option reports to the listener: 0 use this card, 1
         // add a card, 2 cancel.
         String[] options = new String[]{context.getString(R.string.select_debit_card_use_card_button_text, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()}), context.getString(R.string.select_debit_card_add_card_button_text), context.getString(R.string.dialog_cancel)};
         return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.select_debit_card_dialog_title).setMessage(R.string.select_debit_card_dialog_message).setOptions(options, optionsListener).create();
     }
 
-    public final AlertDialog createSenderRiskFlowDialog(Context context, OnClickListener onClickListener, OnClickListener onClickListener2) {
+    public final AlertDialog createSenderRiskFlowDialog(Context context, OnClickListener continueListener, OnClickListener learnMoreListener) {
         String string = context.getString(R.string.sender_risk_flow_dialog_body);
         // Index 0 goes to the first listener and 1 to the second; 2 only dismisses. A fourth entry
         // in sender_risk_flow_options would throw when clicked.
-        OnClickListener optionsListener = new PaymentDialogsBuilder$3(this, onClickListener, onClickListener2);
+        OnClickListener optionsListener = new PaymentDialogsBuilder$3(this, continueListener, learnMoreListener);
         return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(string).setOptions(R.array.sender_risk_flow_options, optionsListener).create();
     }
 
