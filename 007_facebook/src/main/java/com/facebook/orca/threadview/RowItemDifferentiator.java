@@ -65,27 +65,27 @@ public class RowItemDifferentiator implements Differentiator<RowItem> {
       Message prevMessage = rightRow.getMessage();
 
       boolean result = areMessagesEqual(newMessage, prevMessage);
-      boolean key10 = false;
-      Object key1 = this.useAlternateKey?leftRow.alternateKey:leftRow.primaryKey;
-      Object key2 = this.useAlternateKey?rightRow.alternateKey:rightRow.primaryKey;
-      boolean key9 = key1 == null && key2 == null || key1 != null && key2 != null && key1.equals(key2);
-      boolean key3 = newMessage.attachments == null && prevMessage.attachments == null || newMessage.attachments != null && prevMessage.attachments != null && newMessage.attachments.size() == prevMessage.attachments.size();
-      boolean key4 = newMessage.shares == null && prevMessage.shares == null || newMessage.shares != null && prevMessage.shares != null && newMessage.shares.size() == prevMessage.shares.size();
-      boolean key5 = leftRow.isExpanded == rightRow.isExpanded;
-      boolean key6 = leftRow.receipts == null && rightRow.receipts == null || leftRow.receipts != null && rightRow.receipts != null && leftRow.receipts.size() == rightRow.receipts.size();
-      AudioAttachmentData von1 = leftRow.audioAttachment;
-      AudioAttachmentData von2 = rightRow.audioAttachment;
-      boolean key7 = von1 == null && von2 == null || von1 != null && von2 != null && von1.getDuration() == von2.getDuration() && von1.getSize() == von2.getSize();
-      boolean key8 = leftRow.deliveryState == rightRow.deliveryState;
+      boolean sameGrouping = false;
+      Object leftKey = this.useAlternateKey?leftRow.alternateKey:leftRow.primaryKey;
+      Object rightKey = this.useAlternateKey?rightRow.alternateKey:rightRow.primaryKey;
+      boolean sameKey = leftKey == null && rightKey == null || leftKey != null && rightKey != null && leftKey.equals(rightKey);
+      boolean sameAttachmentCount = newMessage.attachments == null && prevMessage.attachments == null || newMessage.attachments != null && prevMessage.attachments != null && newMessage.attachments.size() == prevMessage.attachments.size();
+      boolean sameShareCount = newMessage.shares == null && prevMessage.shares == null || newMessage.shares != null && prevMessage.shares != null && newMessage.shares.size() == prevMessage.shares.size();
+      boolean sameExpanded = leftRow.isExpanded == rightRow.isExpanded;
+      boolean sameReceiptCount = leftRow.receipts == null && rightRow.receipts == null || leftRow.receipts != null && rightRow.receipts != null && leftRow.receipts.size() == rightRow.receipts.size();
+      AudioAttachmentData leftAudio = leftRow.audioAttachment;
+      AudioAttachmentData rightAudio = rightRow.audioAttachment;
+      boolean sameAudio = leftAudio == null && rightAudio == null || leftAudio != null && rightAudio != null && leftAudio.getDuration() == rightAudio.getDuration() && leftAudio.getSize() == rightAudio.getSize();
+      boolean sameDeliveryState = leftRow.deliveryState == rightRow.deliveryState;
       if(leftRow.grouping.groupWithNewerRow == rightRow.grouping.groupWithNewerRow && leftRow.grouping.groupWithOlderRow == rightRow.grouping.groupWithOlderRow) {
-         key10 = true;
+         sameGrouping = true;
       }
 
-      boolean key11 = leftRow.showsSender() == rightRow.showsSender();
-      boolean key12 = leftRow.isHighlighted() == rightRow.isHighlighted();
-      boolean key13 = leftRow.getError() != null || rightRow.getError() != null;
-      boolean key14 = newMessage.metadata != null && prevMessage.metadata != null && newMessage.metadata.state == prevMessage.metadata.state;
-      if(result && key9 && key3 && key4 && key6 && key7 && key10 && key8 && key11 && key12 && key5 && key14 && !key13 && newMessage.timestampMs == prevMessage.timestampMs && newMessage.sentTimestampMs == prevMessage.sentTimestampMs && leftRow.isFromViewer() == rightRow.isFromViewer()) {
+      boolean sameShowsSender = leftRow.showsSender() == rightRow.showsSender();
+      boolean sameHighlighted = leftRow.isHighlighted() == rightRow.isHighlighted();
+      boolean hasError = leftRow.getError() != null || rightRow.getError() != null;
+      boolean sameMetadataState = newMessage.metadata != null && prevMessage.metadata != null && newMessage.metadata.state == prevMessage.metadata.state;
+      if(result && sameKey && sameAttachmentCount && sameShareCount && sameReceiptCount && sameAudio && sameGrouping && sameDeliveryState && sameShowsSender && sameHighlighted && sameExpanded && sameMetadataState && !hasError && newMessage.timestampMs == prevMessage.timestampMs && newMessage.sentTimestampMs == prevMessage.sentTimestampMs && leftRow.isFromViewer() == rightRow.isFromViewer()) {
          return newMessage.source == prevMessage.source;
       } else {
          return false;
