@@ -30,10 +30,10 @@ public class AutoQECacheForThreadViewExperimentsModule implements AutoQECache {
   }
 
   @Inject
-  public AutoQECacheForThreadViewExperimentsModule(QuickExperimentController quickExperimentController, Lazy<ThreadViewCreateGroupIconExperiment> lazy, Lazy<ThreadViewCancelVideoUploadQuickExperiment> lazy2) {
+  public AutoQECacheForThreadViewExperimentsModule(QuickExperimentController quickExperimentController, Lazy<ThreadViewCreateGroupIconExperiment> createGroupIconExperimentProvider, Lazy<ThreadViewCancelVideoUploadQuickExperiment> cancelVideoUploadExperimentProvider) {
     this.quickExperimentController = quickExperimentController;
-    this.createGroupIconExperimentProvider = lazy;
-    this.cancelVideoUploadExperimentProvider = lazy2;
+    this.createGroupIconExperimentProvider = createGroupIconExperimentProvider;
+    this.cancelVideoUploadExperimentProvider = cancelVideoUploadExperimentProvider;
   }
 
   /**
