@@ -30,25 +30,25 @@ public class Provider_TimelineActivityBroadcaster__com_facebook_timeline_Timelin
     }
 
     private TimelineActivityBroadcaster createInstance() {
-        TimelineActivityBroadcaster tmp;
+        TimelineActivityBroadcaster created;
         // Probes with a null injector first. A non-null result is returned as is and the injector
         // is not touched.
-        TimelineActivityBroadcaster tmp2 = TimelineActivityBroadcaster.getInstance(null);
-        if (tmp2 == null) {
+        TimelineActivityBroadcaster existing = TimelineActivityBroadcaster.getInstance(null);
+        if (existing == null) {
             ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
                 // The scope is exited in finally, so a failing lookup does not leave it entered.
                 Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
-                    tmp = TimelineActivityBroadcaster.getInstance(unawareInjector);
+                    created = TimelineActivityBroadcaster.getInstance(unawareInjector);
                 } finally {
                     this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
-                tmp = TimelineActivityBroadcaster.getInstance(unawareInjector);
+                created = TimelineActivityBroadcaster.getInstance(unawareInjector);
             }
-            return tmp;
+            return created;
         }
-        return tmp2;
+        return existing;
     }
 }

@@ -93,13 +93,13 @@ public class DbAdminedPagesHandler {
     }
 
     /**
-     * Replaces the table contents with the nodes in result and takes each page's token from
-     * result2, keyed by page id. If result has no admined pages, the existing rows are kept.
+     * Replaces the table contents with the nodes in pages and takes each page's token from
+     * accessTokens, keyed by page id. If pages has no admined pages, the existing rows are kept.
      */
-    public final void saveAdminedPages(AdminedPagesPrefetchMethod$Result result, PagesAccessTokenPrefetchMethod$Result result2) {
+    public final void saveAdminedPages(AdminedPagesPrefetchMethod$Result pages, PagesAccessTokenPrefetchMethod$Result accessTokens) {
         this.threadUtil.assertNotOnUiThread();
-        if (result.getAdminedPages().isPresent()) {
-            List nodes = result.getAdminedPages().get().getNodes();
+        if (pages.getAdminedPages().isPresent()) {
+            List nodes = pages.getAdminedPages().get().getNodes();
             // All rows are deleted before the inserts, so an empty node list leaves the table
             // empty.
             this.databaseSupplier.getDatabase().delete("admined_pages_table", null, null);
@@ -132,7 +132,7 @@ public class DbAdminedPagesHandler {
                         }
                         // A page that is missing from the token map, or has an empty token, is
                         // stored with a NULL token.
-                        String accessToken = result2.getAccessTokens().get(id);
+                        String accessToken = accessTokens.getAccessTokens().get(id);
                         if (!StringUtil.isEmpty(accessToken)) {
                             contentValues.put(AdminedPagesDbSchemaPart$AdminedPagesTable$Columns.ACCESS_TOKEN.toString(), accessToken);
                         }

@@ -34,21 +34,21 @@ class ProfilePictureCollectionLoader$2 implements Function<GraphQLResult<Profile
     if (result != null && result.getData() != null) {
       final ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model = result.getData();
 
-      ImmutableList.Builder<ProfilePictureCollection> result2 = new ImmutableList.Builder<>();
+      ImmutableList.Builder<ProfilePictureCollection> collections = new ImmutableList.Builder<>();
 
       ProfilePicCollectionQueryModels$AlbumListConnectionModel albumConnection = model.getAlbums();
       // No album connection gives an empty list and null page info, so there is no cursor for a
       // further page.
       if (albumConnection == null) {
         return Pair.<ImmutableList<ProfilePictureCollection>,
-            CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(result2.build(), null);
+            CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(collections.build(), null);
       }
 
       for (ProfilePicCollectionQueryModels$AlbumFieldsModel album : albumConnection.getNodes()) {
-        result2.add(ProfilePictureCollection.fromAlbum(album));
+        collections.add(ProfilePictureCollection.fromAlbum(album));
       }
       // This page info supplies the cursor for the page after this one.
-      return Pair.create(result2.build(), albumConnection.getPageInfo());
+      return Pair.create(collections.build(), albumConnection.getPageInfo());
     }
 
     return Pair.<ImmutableList<ProfilePictureCollection>,

@@ -58,9 +58,9 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         // The result holds this model's JSON keys plus the base class fields; a null base set adds
         // nothing.
         fields.addAll(getJsonFieldMap().keySet());
-        Set fields2 = FbJsonDeserializer.getJsonFields();
-        if (fields2 != null) {
-            fields.addAll(fields2);
+        Set superFields = FbJsonDeserializer.getJsonFields();
+        if (superFields != null) {
+            fields.addAll(superFields);
         }
         return fields;
     }
