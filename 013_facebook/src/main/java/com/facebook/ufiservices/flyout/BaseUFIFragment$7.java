@@ -16,10 +16,10 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
     final GraphQLComment editedComment;
     final BaseUFIFragment fragment;
 
-    BaseUFIFragment$7(BaseUFIFragment baseUFIFragment, GraphQLComment graphQLComment, GraphQLComment graphQLComment2) {
+    BaseUFIFragment$7(BaseUFIFragment baseUFIFragment, GraphQLComment originalComment, GraphQLComment editedComment) {
         this.fragment = baseUFIFragment;
-        this.originalComment = graphQLComment;
-        this.editedComment = graphQLComment2;
+        this.originalComment = originalComment;
+        this.editedComment = editedComment;
     }
 
     public void onSuccessfulResult(OperationResult operationResult) {
