@@ -68,7 +68,7 @@ public class MediaResizeCache {
     /**
      * A later put for the same key replaces the earlier result.
      */
-    public synchronized void putResized(MediaResource mediaResource, MediaResource mediaResource2) {
-        this.resizedByKey.put(MediaUploadKey.fromMediaResource(mediaResource), mediaResource2);
+    public synchronized void putResized(MediaResource original, MediaResource resized) {
+        this.resizedByKey.put(MediaUploadKey.fromMediaResource(original), resized);
     }
 }
