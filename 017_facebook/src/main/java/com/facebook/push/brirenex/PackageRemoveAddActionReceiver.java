@@ -47,11 +47,11 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
                 this.appInstallPreference.setAppInstalled(packageName, true);
             }
         } else if (isPackageRemoved(intent)) {
-            String packageName2 = getPackageName(intent);
-            if (PackageRemoveAddActionReceiver.isFacebookApp(packageName2)) {
-                this.appInstallPreference.setAppInstalled(packageName2, false);
+            String packageName = getPackageName(intent);
+            if (PackageRemoveAddActionReceiver.isFacebookApp(packageName)) {
+                this.appInstallPreference.setAppInstalled(packageName, false);
                 Class tag = TAG;
-                this.packageRemovedReporter.reportPackageRemoved(packageName2, "dynamic_receiver");
+                this.packageRemovedReporter.reportPackageRemoved(packageName, "dynamic_receiver");
             }
         }
     }
@@ -87,27 +87,27 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
                         InjectorThreadStack stack;
                         try {
                             stack = injectorLike.getInstance(SingletonScope.class).enterScope();
-                        } catch (Throwable e1) {
-                            e = e1;
+                        } catch (Throwable failure) {
+                            e = failure;
                             scopeSet.exitScope(previousScope);
                             throw e;
                         }
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
-                        } catch (Throwable e1) {
+                        } catch (Throwable failure) {
                             try {
                                 SingletonScope.exitScope(stack);
-                                throw e1;
-                            } catch (Throwable e2) {
-                                e = e2;
+                                throw failure;
+                            } catch (Throwable rethrown) {
+                                e = rethrown;
                                 scopeSet.exitScope(previousScope);
                                 throw e;
                             }
                         }
                         try {
                             SingletonScope.exitScope(stack);
-                        } catch (Throwable e1) {
-                            e = e1;
+                        } catch (Throwable failure) {
+                            e = failure;
                             scopeSet.exitScope(previousScope);
                             throw e;
                         }
