@@ -224,16 +224,16 @@ public class GenericDrawableHierarchyBuilder {
     private void validateOverlays() {
         Drawable drawable;
         if (this.pressedStateOverlays != null) {
-            Iterator<Drawable> it = this.pressedStateOverlays.iterator();
-            while (it.hasNext()) {
-                drawable = it.next();
+            Iterator<Drawable> pressedStateOverlayIterator = this.pressedStateOverlays.iterator();
+            while (pressedStateOverlayIterator.hasNext()) {
+                drawable = pressedStateOverlayIterator.next();
                 Preconditions.checkNotNull(drawable);
             }
         }
         if (this.overlays != null) {
-            Iterator<Drawable> it2 = this.overlays.iterator();
-            while (it2.hasNext()) {
-                drawable = it2.next();
+            Iterator<Drawable> overlayIterator = this.overlays.iterator();
+            while (overlayIterator.hasNext()) {
+                drawable = overlayIterator.next();
                 Preconditions.checkNotNull(drawable);
             }
         }

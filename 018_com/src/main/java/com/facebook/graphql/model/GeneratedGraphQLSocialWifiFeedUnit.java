@@ -463,138 +463,138 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
             // A null list is skipped and an empty one visits nothing. Items are visited in list
             // order.
             if (getAppsItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it = getAppsItems().iterator();
-                while (it.hasNext()) {
-                    it.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> appsItemsIterator = getAppsItems().iterator();
+                while (appsItemsIterator.hasNext()) {
+                    appsItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getArticleChainingTitle() != null) {
                 getArticleChainingTitle().accept(graphQLModelVisitor);
             }
             if (getCelebsItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it2 = getCelebsItems().iterator();
-                while (it2.hasNext()) {
-                    it2.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> celebsItemsIterator = getCelebsItems().iterator();
+                while (celebsItemsIterator.hasNext()) {
+                    celebsItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getCelebsTitle() != null) {
                 getCelebsTitle().accept(graphQLModelVisitor);
             }
             if (getCollectionsRatingItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it3 = getCollectionsRatingItems().iterator();
-                while (it3.hasNext()) {
-                    it3.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> collectionsRatingItemsIterator = getCollectionsRatingItems().iterator();
+                while (collectionsRatingItemsIterator.hasNext()) {
+                    collectionsRatingItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getCollectionsRatingTitle() != null) {
                 getCollectionsRatingTitle().accept(graphQLModelVisitor);
             }
             if (getCreativePssItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it4 = getCreativePssItems().iterator();
-                while (it4.hasNext()) {
-                    it4.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> creativePssItemsIterator = getCreativePssItems().iterator();
+                while (creativePssItemsIterator.hasNext()) {
+                    creativePssItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getCreativePssTitle() != null) {
                 getCreativePssTitle().accept(graphQLModelVisitor);
             }
             if (getCreativePymlItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it5 = getCreativePymlItems().iterator();
-                while (it5.hasNext()) {
-                    it5.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> creativePymlItemsIterator = getCreativePymlItems().iterator();
+                while (creativePymlItemsIterator.hasNext()) {
+                    creativePymlItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getCreativePymlTitle() != null) {
                 getCreativePymlTitle().accept(graphQLModelVisitor);
             }
             if (getFriendsLocationsItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it6 = getFriendsLocationsItems().iterator();
-                while (it6.hasNext()) {
-                    it6.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> friendsLocationsItemsIterator = getFriendsLocationsItems().iterator();
+                while (friendsLocationsItemsIterator.hasNext()) {
+                    friendsLocationsItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getFriendsNearbyItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it7 = getFriendsNearbyItems().iterator();
-                while (it7.hasNext()) {
-                    it7.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> friendsNearbyItemsIterator = getFriendsNearbyItems().iterator();
+                while (friendsNearbyItemsIterator.hasNext()) {
+                    friendsNearbyItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getFriendsNearbyTitle() != null) {
                 getFriendsNearbyTitle().accept(graphQLModelVisitor);
             }
             if (getGysjItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it8 = getGysjItems().iterator();
-                while (it8.hasNext()) {
-                    it8.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> gysjItemsIterator = getGysjItems().iterator();
+                while (gysjItemsIterator.hasNext()) {
+                    gysjItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getGysjTitle() != null) {
                 getGysjTitle().accept(graphQLModelVisitor);
             }
             if (getIgPffItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it9 = getIgPffItems().iterator();
-                while (it9.hasNext()) {
-                    it9.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> igPffItemsIterator = getIgPffItems().iterator();
+                while (igPffItemsIterator.hasNext()) {
+                    igPffItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it10 = getItems().iterator();
-                while (it10.hasNext()) {
-                    it10.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> itemsIterator = getItems().iterator();
+                while (itemsIterator.hasNext()) {
+                    itemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getMobileZeroUpsellItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it11 = getMobileZeroUpsellItems().iterator();
-                while (it11.hasNext()) {
-                    it11.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> mobileZeroUpsellItemsIterator = getMobileZeroUpsellItems().iterator();
+                while (mobileZeroUpsellItemsIterator.hasNext()) {
+                    mobileZeroUpsellItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getMobileZeroUpsellTitle() != null) {
                 getMobileZeroUpsellTitle().accept(graphQLModelVisitor);
             }
             if (getPresenceItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it12 = getPresenceItems().iterator();
-                while (it12.hasNext()) {
-                    it12.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> presenceItemsIterator = getPresenceItems().iterator();
+                while (presenceItemsIterator.hasNext()) {
+                    presenceItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getPymkItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it13 = getPymkItems().iterator();
-                while (it13.hasNext()) {
-                    it13.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> pymkItemsIterator = getPymkItems().iterator();
+                while (pymkItemsIterator.hasNext()) {
+                    pymkItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getPymlItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it14 = getPymlItems().iterator();
-                while (it14.hasNext()) {
-                    it14.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> pymlItemsIterator = getPymlItems().iterator();
+                while (pymlItemsIterator.hasNext()) {
+                    pymlItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getPymlTitle() != null) {
                 getPymlTitle().accept(graphQLModelVisitor);
             }
             if (getPymlWithLargeImageItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it15 = getPymlWithLargeImageItems().iterator();
-                while (it15.hasNext()) {
-                    it15.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> pymlWithLargeImageItemsIterator = getPymlWithLargeImageItems().iterator();
+                while (pymlWithLargeImageItemsIterator.hasNext()) {
+                    pymlWithLargeImageItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getPymlWithLargeImageTitle() != null) {
                 getPymlWithLargeImageTitle().accept(graphQLModelVisitor);
             }
             if (getSavedItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it16 = getSavedItems().iterator();
-                while (it16.hasNext()) {
-                    it16.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> savedItemsIterator = getSavedItems().iterator();
+                while (savedItemsIterator.hasNext()) {
+                    savedItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getSavedTitle() != null) {
                 getSavedTitle().accept(graphQLModelVisitor);
             }
             if (getSocialWifiItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it17 = getSocialWifiItems().iterator();
-                while (it17.hasNext()) {
-                    it17.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> socialWifiItemsIterator = getSocialWifiItems().iterator();
+                while (socialWifiItemsIterator.hasNext()) {
+                    socialWifiItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getSocialWifiTitle() != null) {
@@ -609,9 +609,9 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
                 getTitle().accept(graphQLModelVisitor);
             }
             if (getTrendingGamesItems() != null) {
-                Iterator<GraphQLSocialWifiFeedUnitItem> it18 = getTrendingGamesItems().iterator();
-                while (it18.hasNext()) {
-                    it18.next().accept(graphQLModelVisitor);
+                Iterator<GraphQLSocialWifiFeedUnitItem> trendingGamesItemsIterator = getTrendingGamesItems().iterator();
+                while (trendingGamesItemsIterator.hasNext()) {
+                    trendingGamesItemsIterator.next().accept(graphQLModelVisitor);
                 }
             }
             if (getVideoChainingTitle() != null) {

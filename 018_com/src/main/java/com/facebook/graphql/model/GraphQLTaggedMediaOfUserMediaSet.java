@@ -155,17 +155,17 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
   public int createFlatBuffer(FlatBufferBuilder fbb) {
     // Nested tables are built before startObject because a flat buffer table cannot be started
     // while another one is open.
-    int media0 = fbb.createFlattenable(media);
-    int shortSummary1 = fbb.createFlattenable(shortSummary);
-    int summary2 = fbb.createFlattenable(summary);
-    int title3 = fbb.createFlattenable(title);
+    int mediaOffset = fbb.createFlattenable(media);
+    int shortSummaryOffset = fbb.createFlattenable(shortSummary);
+    int summaryOffset = fbb.createFlattenable(summary);
+    int titleOffset = fbb.createFlattenable(title);
     // The count must cover the highest slot used, 5, so it is 6. Adding a field means raising it.
     fbb.startObject(6);
     fbb.addString(0, id);
-    fbb.addReference(1, media0);
-    fbb.addReference(2, shortSummary1);
-    fbb.addReference(3, summary2);
-    fbb.addReference(4, title3);
+    fbb.addReference(1, mediaOffset);
+    fbb.addReference(2, shortSummaryOffset);
+    fbb.addReference(3, summaryOffset);
+    fbb.addReference(4, titleOffset);
     fbb.addString(5, urlString);
     return fbb.endObject();
   }
