@@ -569,15 +569,15 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
             // This null check stays because the field is read directly rather than through
             // getBylines.
             if (this.bylines != null) {
-                Iterator it = this.bylines.iterator();
-                while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
+                Iterator bylinesIterator = this.bylines.iterator();
+                while (bylinesIterator.hasNext()) {
+                    ((GraphQLVisitableModel) bylinesIterator.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.allPhones != null) {
-                Iterator it2 = this.allPhones.iterator();
-                while (it2.hasNext()) {
-                    ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
+                Iterator allPhonesIterator = this.allPhones.iterator();
+                while (allPhonesIterator.hasNext()) {
+                    ((GraphQLVisitableModel) allPhonesIterator.next()).accept(graphQLModelVisitor);
                 }
             }
         }
