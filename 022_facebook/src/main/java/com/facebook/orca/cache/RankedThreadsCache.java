@@ -74,15 +74,15 @@ public class RankedThreadsCache {
         if (this.threadKeys == null) {
             return null;
         }
-        ImmutableMap.Builder<ThreadKey, ThreadSummary> threadResults2 = new ImmutableMap.Builder<>();
-        ImmutableMap.Builder<ThreadKey, User> userResults2 = new ImmutableMap.Builder<>();
+        ImmutableMap.Builder<ThreadKey, ThreadSummary> threadSummaries = new ImmutableMap.Builder<>();
+        ImmutableMap.Builder<ThreadKey, User> users = new ImmutableMap.Builder<>();
         for (ThreadKey threadKey : this.threadKeys) {
             // Group threads come only from DataCache; a key without a cached summary is left out
             // of the results.
             if (threadKey.type == ThreadKey.Type.GROUP) {
                 ThreadSummary threadSummary = this.dataCache.getThreadSummary(threadKey);
                 if (threadSummary != null) {
-                    threadResults2.put(threadKey, threadSummary);
+                    threadSummaries.put(threadKey, threadSummary);
                 }
             } else if (threadKey.type == ThreadKey.Type.ONE_TO_ONE) {
                 // The user from the last update wins, and DataCache is asked by otherUserId only
@@ -92,11 +92,11 @@ public class RankedThreadsCache {
                     user = this.dataCache.getUser(UserKey.fromFbId(Long.toString(threadKey.otherUserId)));
                 }
                 if (user != null) {
-                    userResults2.put(threadKey, user);
+                    users.put(threadKey, user);
                 }
             }
         }
-        return new RankedThreadsDataPack(this.threadKeys, threadResults2.build(), userResults2.build());
+        return new RankedThreadsDataPack(this.threadKeys, threadSummaries.build(), users.build());
     }
 
     private static RankedThreadsCache create(InjectorLike injectorLike) {

@@ -328,16 +328,16 @@ public class VoipDragSelfView extends RelativeLayout {
   }
 
   /**
-   * Returns whichever side is nearer to center, and side2 wins a tie. Example: center 50 with
+   * Returns whichever side is nearer to center, and end wins a tie. Example: center 50 with
    * sides 0 and 100 gives 100.
    */
-  private static int pickNearer(int center, int side1, int side2) {
-    int distance1 = Math.abs(center - side1);
-    int distance2 = Math.abs(center - side2);
-    if (distance1 >= distance2) {
-      return side2;
+  private static int pickNearer(int center, int start, int end) {
+    int startDistance = Math.abs(center - start);
+    int endDistance = Math.abs(center - end);
+    if (startDistance >= endDistance) {
+      return end;
     } else {
-      return side1;
+      return start;
     }
   }
 
