@@ -48,14 +48,14 @@ class FeedbackGraphQLGenerator$11 implements Runnable {
                 this.writeLock.beginCacheUpdate();
                 this.outer.feedMemoryCache.visitUnit(this.unitId, this.writeLock.getVisitor());
                 this.outer.queryExecutor.applyWriteLock(this.writeLock);
-            } catch (Throwable th) {
-                BLog.error(FeedbackGraphQLGenerator.class, "Failed cache update", th);
+            } catch (Throwable cacheUpdateError) {
+                BLog.error(FeedbackGraphQLGenerator.class, "Failed cache update", cacheUpdateError);
             }
-        } catch (Throwable th2) {
-            BLog.error(FeedbackGraphQLGenerator.class, "Failed feedback write", th2);
+        } catch (Throwable writeError) {
+            BLog.error(FeedbackGraphQLGenerator.class, "Failed feedback write", writeError);
             this.writeLock.setSuccessful(false);
             // An ExecutionException is unwrapped so the reported cause is the operation's own.
-            this.future.setException(ServiceException.forException(th2 instanceof ExecutionException ? th2.getCause() : th2));
+            this.future.setException(ServiceException.forException(writeError instanceof ExecutionException ? writeError.getCause() : writeError));
             return;
         } finally {
             this.writeLock.release();
