@@ -16,10 +16,10 @@ class PivotCardView$1 implements Comparator {
     // Orders specs by descending width-to-height ratio.
     @Override
     public int compare(Object o1, Object o2) {
-        PhotoPivotImageSpec spec1 = (PhotoPivotImageSpec) o1;
-        PhotoPivotImageSpec spec2 = (PhotoPivotImageSpec) o2;
+        PhotoPivotImageSpec first = (PhotoPivotImageSpec) o1;
+        PhotoPivotImageSpec second = (PhotoPivotImageSpec) o2;
         // Float division keeps fractional ratios. 400x300 gives 1.33, where integer division would
         // give 1.
-        return Float.compare(((float) spec2.getWidth()) / ((float) spec2.getHeight()), ((float) spec1.getWidth()) / ((float) spec1.getHeight()));
+        return Float.compare(((float) second.getWidth()) / ((float) second.getHeight()), ((float) first.getWidth()) / ((float) first.getHeight()));
     }
 }

@@ -28,15 +28,15 @@ public class MinutiaeTypeaheadGraphQLCacheKeySerializer implements GraphQLCacheK
         String createKey;
         // These removals edit the shared param set in place, so identical queries from different
         // sessions or requests share one cache entry.
-        Object remove = this.paramSet.getParams().remove("typeahead_session_id");
-        Object remove2 = this.paramSet.getParams().remove("request_id");
+        Object sessionId = this.paramSet.getParams().remove("typeahead_session_id");
+        Object requestId = this.paramSet.getParams().remove("request_id");
         createKey = keyFactory.createKey(this.queryString, this.paramSet);
         // Ids are put back only when they were present, so absent ones stay absent.
-        if (remove != null) {
-            this.paramSet.getParams().put("typeahead_session_id", remove);
+        if (sessionId != null) {
+            this.paramSet.getParams().put("typeahead_session_id", sessionId);
         }
-        if (remove2 != null) {
-            this.paramSet.getParams().put("request_id", remove2);
+        if (requestId != null) {
+            this.paramSet.getParams().put("request_id", requestId);
         }
         return createKey;
     }

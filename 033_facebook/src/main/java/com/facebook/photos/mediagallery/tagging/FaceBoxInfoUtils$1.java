@@ -22,10 +22,10 @@ class FaceBoxInfoUtils$1 implements Comparator {
      * Orders boxes left to right by left edge, and breaks ties by top edge. Float.compare keeps
      * the ordering consistent for NaN and -0.0.
      */
-    public int compareByPosition(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo1, PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo2) {
-        RectF r1RectF = this.utils.getRect(faceBoxInfo1);
-        RectF r2RectF = this.utils.getRect(faceBoxInfo2);
-        int compareX = Float.compare(r1RectF.left, r2RectF.left);
-        return compareX == 0 ? Float.compare(r1RectF.top, r2RectF.top) : compareX;
+    public int compareByPosition(PhotosMetadataGraphQLInterfaces$FaceBoxInfo first, PhotosMetadataGraphQLInterfaces$FaceBoxInfo second) {
+        RectF firstRect = this.utils.getRect(first);
+        RectF secondRect = this.utils.getRect(second);
+        int compareX = Float.compare(firstRect.left, secondRect.left);
+        return compareX == 0 ? Float.compare(firstRect.top, secondRect.top) : compareX;
     }
 }
