@@ -44,10 +44,10 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer exte
     public static Set<String> getJsonFields() {
         Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
-        Set fields2 = FbJsonDeserializer.getJsonFields();
+        Set superFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.
-        if (fields2 != null) {
-            fields.addAll(fields2);
+        if (superFields != null) {
+            fields.addAll(superFields);
         }
         return fields;
     }
