@@ -22,7 +22,11 @@ import javax.inject.Provider;
  * Provides the set of all configuration components.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ConfigurationComponent implements Provider<Set<ConfigurationComponent>>  {
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$ConfigurationComponent(InjectorLike injector) {
+    this.injector = injector;
+  }
 
   @Override
   public Set<ConfigurationComponent> get() {

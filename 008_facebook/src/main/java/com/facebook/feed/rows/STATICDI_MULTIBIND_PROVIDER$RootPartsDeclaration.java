@@ -13,7 +13,11 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public class STATICDI_MULTIBIND_PROVIDER$RootPartsDeclaration implements Provider<Set<RootPartsDeclaration>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$RootPartsDeclaration(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     @Override
     public final Set<RootPartsDeclaration> get() {

@@ -21,6 +21,11 @@ public class FetchPagePostPromotionInfoGraphQlFragment$BoostedPostAdminInfoQuery
     return this;
   }
 
+  public FetchPagePostPromotionInfoGraphQlFragment$BoostedPostAdminInfoQueryString setStoryId(String value) {
+    paramSet.set("story_id", value);
+    return this;
+  }
+
   /**
    * The value is passed as a String and replaces <max_budgets_count> in the fragment text.
    */

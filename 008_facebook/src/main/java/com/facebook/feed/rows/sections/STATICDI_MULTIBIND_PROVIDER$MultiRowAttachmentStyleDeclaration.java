@@ -27,7 +27,11 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public class STATICDI_MULTIBIND_PROVIDER$MultiRowAttachmentStyleDeclaration implements Provider<Set<MultiRowAttachmentStyleDeclaration>> {
-    private InjectorLike staticInjector;
+    private final InjectorLike staticInjector;
+
+    public STATICDI_MULTIBIND_PROVIDER$MultiRowAttachmentStyleDeclaration(InjectorLike staticInjector) {
+        this.staticInjector = staticInjector;
+    }
 
     @Override
     public Set<MultiRowAttachmentStyleDeclaration> get() {

@@ -12,7 +12,11 @@ import javax.inject.Provider;
  * context-scoped getInstance calls.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ModuleSpecification implements Provider<Set<ModuleSpecification>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$ModuleSpecification(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     @Override
     public Set<ModuleSpecification> get() {
