@@ -20,7 +20,11 @@ import javax.inject.Provider;
  * into per-style maps.
  */
 public class STATICDI_MULTIBIND_PROVIDER$StyleAssociation implements Provider<Set<StyleAssociation>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$StyleAssociation(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     private Set<StyleAssociation> provideSet() {
         return getSet(this.injector);

@@ -10,7 +10,12 @@ import javax.inject.Provider;
 
 public class STATICDI_MULTIBIND_PROVIDER$DebugOverlayTagSetProvider implements Provider<Set<DebugOverlayTagSetProvider>> {
   
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$DebugOverlayTagSetProvider(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public final Set<DebugOverlayTagSetProvider> get() {
     return getTagSets();

@@ -13,7 +13,11 @@ import javax.inject.Provider;
  * Supplies the set of composer target info providers, combining the default one and the pages one.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ComposerTargetInfoProvider implements Provider<Set<ComposerTargetInfoProvider>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$ComposerTargetInfoProvider(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     @Override
     public Set<ComposerTargetInfoProvider> get() {

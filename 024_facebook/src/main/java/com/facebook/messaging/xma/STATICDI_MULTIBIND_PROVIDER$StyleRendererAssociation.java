@@ -9,7 +9,11 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public class STATICDI_MULTIBIND_PROVIDER$StyleRendererAssociation implements Provider<Set<StyleRendererAssociation>> {
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$StyleRendererAssociation(InjectorLike injector) {
+    this.injector = injector;
+  }
 
   @Override
   public final Set<StyleRendererAssociation> get() {

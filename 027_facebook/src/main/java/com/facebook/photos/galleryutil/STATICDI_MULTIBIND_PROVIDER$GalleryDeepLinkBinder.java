@@ -4,7 +4,11 @@ import com.facebook.inject.InjectorLike;
 
 /** Auto-generated multibinder provider */
 public class STATICDI_MULTIBIND_PROVIDER$GalleryDeepLinkBinder implements javax.inject.Provider<java.util.Set<com.facebook.photos.galleryutil.GalleryDeepLinkBinder>> {
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$GalleryDeepLinkBinder(InjectorLike injector) {
+    this.injector = injector;
+  }
 
   /**
    * Each call builds a new set rather than returning a cached one.

@@ -15,7 +15,11 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public class STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration implements Provider<Set<FeedRowSupportDeclaration>> {
-  private InjectorLike injectorLike;
+  private final InjectorLike injectorLike;
+
+  public STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration(InjectorLike injectorLike) {
+    this.injectorLike = injectorLike;
+  }
 
   @Override
   public Set<FeedRowSupportDeclaration> get() {

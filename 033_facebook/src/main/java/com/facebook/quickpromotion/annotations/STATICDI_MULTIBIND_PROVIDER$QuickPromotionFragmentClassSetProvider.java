@@ -14,7 +14,12 @@ import javax.inject.Provider;
  */
 public class STATICDI_MULTIBIND_PROVIDER$QuickPromotionFragmentClassSetProvider implements Provider<Set<QuickPromotionFragmentClassSetProvider>> {
 
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$QuickPromotionFragmentClassSetProvider(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   
   @Override
   public Set<QuickPromotionFragmentClassSetProvider> get() {

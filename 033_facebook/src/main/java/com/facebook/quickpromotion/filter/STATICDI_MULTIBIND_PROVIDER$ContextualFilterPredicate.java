@@ -11,7 +11,11 @@ import javax.inject.Provider;
  * Supplies the full set of contextual filter predicates for multibinding.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate implements Provider<Set<ContextualFilterPredicate>> {
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate(InjectorLike injector) {
+    this.injector = injector;
+  }
 
   @Override
   public Set<ContextualFilterPredicate> get() {

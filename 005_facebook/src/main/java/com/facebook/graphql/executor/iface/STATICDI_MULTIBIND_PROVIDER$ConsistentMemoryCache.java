@@ -13,7 +13,11 @@ import javax.inject.Provider;
  * injector.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ConsistentMemoryCache implements Provider {
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$ConsistentMemoryCache(InjectorLike injector) {
+    this.injector = injector;
+  }
 
   @Override
   public Object get() {

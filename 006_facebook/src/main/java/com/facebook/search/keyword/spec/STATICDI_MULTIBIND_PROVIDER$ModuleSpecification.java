@@ -11,7 +11,11 @@ import javax.inject.Provider;
  * Provides the full set of module specifications that the registry indexes.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ModuleSpecification implements Provider<Set<ModuleSpecification>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$ModuleSpecification(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     @Override
     public final Set<ModuleSpecification> get() {

@@ -15,7 +15,12 @@ import javax.inject.Provider;
  */
 public class STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController
 implements Provider<Set<HScrollFeedUnitController>> {
-  private InjectorLike injector;
+  private final InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController(InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public Set<HScrollFeedUnitController> get() {
     return provideControllers();

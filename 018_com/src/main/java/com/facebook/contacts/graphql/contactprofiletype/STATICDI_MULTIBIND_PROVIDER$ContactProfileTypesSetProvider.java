@@ -11,7 +11,11 @@ import javax.inject.Provider;
  * Multibinding provider that gathers every ContactProfileTypesSetProvider into one set.
  */
 public class STATICDI_MULTIBIND_PROVIDER$ContactProfileTypesSetProvider implements Provider<Set<ContactProfileTypesSetProvider>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$ContactProfileTypesSetProvider(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     @Override
     public Set<ContactProfileTypesSetProvider> get() {

@@ -6,7 +6,12 @@ import com.facebook.inject.MultiBinderSet;
  * Assembles the set of every PlatformOperation that PlatformOperationHandler dispatches to.
  */
 public class STATICDI_MULTIBIND_PROVIDER$PlatformOperation implements javax.inject.Provider<java.util.Set<com.facebook.platform.common.server.PlatformOperation>> {
-  private com.facebook.inject.InjectorLike injector;
+  private final com.facebook.inject.InjectorLike injector;
+
+  public STATICDI_MULTIBIND_PROVIDER$PlatformOperation(com.facebook.inject.InjectorLike injector) {
+    this.injector = injector;
+  }
+
   @Override
   public java.util.Set<com.facebook.platform.common.server.PlatformOperation> get() {
     return getPlatformOperations();

@@ -13,7 +13,11 @@ import javax.inject.Provider;
  * DigitalGoodsController.
  */
 public class STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController implements Provider<Set<HScrollFeedUnitController>> {
-    private InjectorLike injector;
+    private final InjectorLike injector;
+
+    public STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController(InjectorLike injector) {
+        this.injector = injector;
+    }
 
     @Override // javax.inject.Provider
     public Set<HScrollFeedUnitController> get() {
