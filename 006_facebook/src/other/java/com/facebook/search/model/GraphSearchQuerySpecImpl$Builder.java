@@ -41,6 +41,12 @@ public class GraphSearchQuerySpecImpl$Builder
     return queryTitle;
   }
 
+  public final GraphSearchQuerySpecImpl$Builder setQueryTitle(String queryTitle)
+  {
+    this.queryTitle = queryTitle;
+    return this;
+  }
+
   public final ImmutableList<GraphQLGraphSearchResultsDisplayStyle> getDisplayStyles()
   {
     return displayStyles;

@@ -48,8 +48,6 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
     this.cardLayout = cardLayout;
 
     AdInterfacesStatus status = dataModel.getStatus();
-    // Subscribes for every status. A duration change rebuilds the spinner from conversionPixels.
-    subscribe();
 
     AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo = boostPostExtension.getPromotionInfo();
     // These statuses have a promotion already, so the pixel is shown read-only. Statuses not
@@ -60,8 +58,10 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
         status == AdInterfacesStatus.PAUSED) {
       showSelectedPixel(promotionInfo.getPromotedConversionPixel());
     } else if (status == AdInterfacesStatus.INACTIVE || status == AdInterfacesStatus.NEVER_BOOSTED) {
-      // Only these statuses fill conversionPixels, so only they get a selectable list.
+      // Only these statuses fill conversionPixels, so only they get a selectable list, and only
+      // they subscribe: a duration change rebuilds the spinner from conversionPixels.
       this.conversionPixels = AdInterfacesDataHelper.getAdAccount(dataModel).getConversionPixels();
+      subscribe();
       populateSpinner();
     }
   }

@@ -11,9 +11,14 @@ import javax.inject.Inject;
  * The dive head shown in the chat heads bubble; each one is made for the bubble that asks.
  */
 public class DiveHeadBubbleContent extends CustomFrameLayout implements BubbleContent {
+  private DiveHeadListener listener;
 
   @Inject
   public DiveHeadBubbleContent(Context context) {
     super(context);
+  }
+
+  public void setListener(DiveHeadListener listener) {
+    this.listener = listener;
   }
 }

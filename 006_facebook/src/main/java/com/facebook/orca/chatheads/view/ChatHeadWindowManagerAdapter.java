@@ -48,7 +48,7 @@ public class ChatHeadWindowManagerAdapter implements BubbleContentAdapter {
             return null;
         } else {
             DiveHeadBubbleContent diveHeadBubbleContent = this.diveHeadProvider.get();
-            DiveHeadListener listener = this.diveHeadListener;
+            diveHeadBubbleContent.setListener(this.diveHeadListener);
             return diveHeadBubbleContent;
         }
     }

@@ -26,11 +26,10 @@ class ContactPickerListGroupItem$1
     PopupMenu localPopupMenu = new PopupMenu(this.item.getContext(), paramView);
     ContactPickerGroupRow.GroupMenuHandler handler = this.menuHandler;
     ContactPickerGroupRow row = this.item.contactRow;
-    localPopupMenu.a();
-    localPopupMenu.b();
+    handler.populateMenu(row, localPopupMenu.a(), localPopupMenu.b());
     localPopupMenu.setOnMenuItemClickListener(new ContactPickerListGroupItem$1$1(this));
     ContactPickerGroupRow.GroupMenuHandler sameHandler = this.menuHandler;
-    localPopupMenu.a();
+    sameHandler.prepareMenu(paramView, localPopupMenu.a());
     localPopupMenu.c();
   }
 }

@@ -26,11 +26,10 @@ class ContactPickerListGroupItem$1 implements View.OnClickListener {
               PopupMenu popupMenu = new PopupMenu(this.groupItem.getContext(), v);
               ContactPickerGroupRow$GroupMenuHandler handler = this.menuHandler;
               ContactPickerGroupRow row = this.groupItem.contactRow;
-              popupMenu.getMenu();
-              popupMenu.getMenuInflater();
+              handler.populateMenu(row, popupMenu.getMenu(), popupMenu.getMenuInflater());
               popupMenu.setOnMenuItemClickListener(new ContactPickerListGroupItem$1$1(this));
               ContactPickerGroupRow$GroupMenuHandler currentHandler = this.menuHandler;
-              popupMenu.getMenu();
+              currentHandler.prepareMenu(v, popupMenu.getMenu());
               popupMenu.show();
        }
 }

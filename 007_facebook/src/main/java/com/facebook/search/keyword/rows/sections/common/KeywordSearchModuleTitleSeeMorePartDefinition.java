@@ -118,11 +118,12 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
     }
 
     /**
-     * Only photo modules get this title row; other module types skip it.
+     * Only photo modules with a title get this title row; other modules, and photo modules with no
+     * title, skip it.
      */
     @Override
     public final boolean isNeeded(KeywordSearchModuleModel<T> obj) {
-        return isPhotoModule((KeywordSearchModuleModel) obj);
+        return isPhotoModule((KeywordSearchModuleModel) obj) && obj.getTitle().isPresent();
     }
 
     private Binder<ContentViewWithButton> createBinder(KeywordSearchModuleModel<T> keywordSearchModuleModel) {
