@@ -62,7 +62,8 @@ import java.io.ByteArrayOutputStream;
  * The keyword search screens opened in the app as it runs, with results the server gives: the
  * news screen and the graph search screen draw the stories of a stories module (their nodes'
  * stories parse), the graph search screen draws a photos module's photos, a liked page and a live
- * conversation module's story with its actor's picture, a story's menu offers Unsave once its
+ * conversation module's story with its actor's picture (each of two such modules shows a new
+ * story), a story's menu offers Unsave once its
  * Save is sent and Save once its Unsave is, a page's story's Like Page is sent and shown (and put
  * back when refused), the see-more link of a live conversation
  * module opens the topic's live conversations (one without a title too), a news module's
@@ -540,6 +541,34 @@ public class KeywordSearchScreensTest {
     assertTrue(shown, shown.contains("|Ann: Cats live|"));
     View picture = activity.findViewById(R.id.actor_profile_pic);
     assertTrue(picture.getHeight() > 1 && picture.getWidth() == picture.getHeight());
+  }
+
+  @Test
+  public void eachOfTwoLiveConversationModulesShowsTheNewStory() throws Exception {
+    String live = "\"display_style\":[\"AGGREGATED_STORIES\"],"
+        + "\"role\":\"LIVE_CONVERSATION_MODULE\",\"live_conversation_module_config\":{"
+        + "\"initial_interval\":10,\"render_interval\":10,\"fetch_interval\":600000,"
+        + "\"num_results\":1,\"max_exclude_id_queue_length\":10},"
+        + "\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Page\"},\"id\":\"t1\"}}]}";
+    standIn.send("PUT", "/graphql/FetchBatchKeywordSearchResults", "{\"graph_search_query\":"
+        + "{\"filtered_query\":{\"query_function\":\"" + QUERY + "\",\"modules\":{\"edges\":["
+        + "{\"node\":{" + live + ",\"module_id\":\"m1\"}},{\"node\":{" + live
+        + ",\"module_id\":\"m2\"}}],\"page_info\":{\"has_next_page\":false,"
+        + "\"end_cursor\":\"c1\"}}}}}");
+    standIn.send("PUT", "/graphql/FetchLiveConversationStoryGraphQL", "{\"graph_search_query\":"
+        + "{\"id\":\"q1\",\"results\":{\"edges\":[{\"node\":{\"__type__\":{\"name\":\"Story\"},"
+        + "\"id\":\"s1\",\"cache_id\":\"cs1\",\"creation_time\":1000,\"actors\":[{\"__type__\":"
+        + "{\"name\":\"User\"},\"id\":\"4\",\"name\":\"Ann\"}],\"message\":{\"text\":"
+        + "\"Cats live\"}}}],\"page_info\":{\"has_next_page\":false}}}}");
+
+    FbChromeActivity activity = open(FragmentConstants.graphSearchFragmentType);
+
+    String shown = textsOnceShown(activity, R.id.keyword_results_list_view, "|Ann: Cats live|");
+    for (int i = 0; i < 100 && shown.split("\\|Ann: Cats live\\|", -1).length < 3; i++) {
+      idle(activity);
+      shown = texts(activity.findViewById(R.id.keyword_results_list_view));
+    }
+    assertEquals(shown, 3, shown.split("\\|Ann: Cats live\\|", -1).length);
   }
 
   private static byte[] png(int width, int height) {

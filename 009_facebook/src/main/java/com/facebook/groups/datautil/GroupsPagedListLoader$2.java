@@ -17,8 +17,10 @@ class GroupsPagedListLoader$2 implements FutureCallback<GraphQLResult> {
     synchronized (this.loader) {
       // Success restores the base retry delay.
       this.loader.resetBackoff();
-      // A page result replaces the list, so items hold only this result's nodes.
-      this.loader.items = ImmutableList.of();
+      // A first page (no cursor yet) replaces what the cache read left; a later page is appended
+      // after the pages before it.
+      if (this.loader.cursor == null)
+        this.loader.items = ImmutableList.of();
       GroupsPagedListLoader.access$200(this.loader, result);
     }
   }

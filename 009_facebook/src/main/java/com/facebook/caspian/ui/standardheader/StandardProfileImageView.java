@@ -140,7 +140,7 @@ public class StandardProfileImageView extends DraweeView {
     this.fallbackUri = fallbackUri;
     this.hasPrimary = hasPrimary;
     this.hasFallback = hasFallback;
-    this.showEditIcon = this.hasFallback && !showEditIcon;
+    this.showEditIcon = this.hasFallback && showEditIcon;
 
     // With both URIs null the current controller stays in place and nothing new is fetched.
     if (this.primaryUri != null || this.fallbackUri != null) {

@@ -53,11 +53,11 @@ public class PhotoResultItemAndLayoutController {
 
   private ImmutableList<GraphQLNode> collectNodes(List<GraphQLGraphSearchResultsEdge> edges) {
     ImmutableList.Builder<GraphQLNode> nodeBuilder = new ImmutableList.Builder();
+    // Leftover nodes from the last pass go before the newly fetched ones, keeping result order.
+    appendPreviousNodes(nodeBuilder);
     for (Object edge : edges) {
       nodeBuilder.add((GraphQLNode) ((GraphQLGraphSearchResultsEdge) edge).getNode());
     }
-    // Leftover nodes from the last pass go after the newly fetched ones.
-    appendPreviousNodes(nodeBuilder);
     return nodeBuilder.build();
   }
 

@@ -9,6 +9,7 @@ import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
 import com.facebook.search.results.rows.sections.common.AnimatingLinearLayout;
 import com.facebook.search.liveconversations.loader.LiveConversationsDataHandler;
 import com.facebook.search.liveconversations.loader.LiveConversationsModuleConfigToRefreshConfigAdapter;
+import com.facebook.search.liveconversations.loader.LiveConversationsRefreshController;
 import com.google.common.base.Optional;
 
 import java.util.Iterator;
@@ -23,6 +24,10 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
     private final View.OnClickListener childClickListener;
     final LiveConversationModuleStoriesPartDefinition$ModelViewBinderList modelViewBinderList;
     final KeywordSearchLiveConversationModule module;
+    /**
+     * This binder's own controller, so another module's binder never reinitializes or stops it.
+     */
+    final LiveConversationsRefreshController refreshController;
 
     @Override
     public final void unbind(AnimatingLinearLayout view) {
@@ -39,6 +44,7 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
         this.modelViewBinderList = new LiveConversationModuleStoriesPartDefinition$ModelViewBinderList(partDefinition);
         this.childClickListener = new LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder$1(this);
         this.module = module;
+        this.refreshController = partDefinition.liveConversationsRefreshControllerProvider.get();
     }
 
     @Override
@@ -50,28 +56,26 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
             this.modelViewBinderList.add((GraphQLStory) iterator.next(), new LiveConversationModuleStoryView(this.partDefinition.context));
         }
         // The module's stories are passed as the controller's starting data.
-        this.partDefinition.liveConversationsRefreshController.initialize(this.module.getModuleId(), LiveConversationsModuleConfigToRefreshConfigAdapter.toRefreshConfig(this.module.getModuleConfig()), Optional.of(this.module.getStoryCollection()));
+        this.refreshController.initialize(this.module.getModuleId(), LiveConversationsModuleConfigToRefreshConfigAdapter.toRefreshConfig(this.module.getModuleConfig()), Optional.of(this.module.getStoryCollection()));
     }
 
     private void setUpLayout(AnimatingLinearLayout layout) {
         // The data handler is set before startRefreshing so results from the first refresh have a
         // receiver. The views are bound before the layout receives them.
         this.layout = layout;
-        // The controller is reached through the shared part definition, so whichever binder bound
-        // last owns its data handler.
-        this.partDefinition.liveConversationsRefreshController.setDataHandler(createDataHandler());
+        this.refreshController.setDataHandler(createDataHandler());
         this.modelViewBinderList.bindViews();
         layout.setChildViewClickListener(this.childClickListener);
         layout.setInitialChildViews(this.modelViewBinderList.getViews());
-        this.partDefinition.liveConversationsRefreshController.startRefreshing();
+        this.refreshController.startRefreshing();
     }
 
     private void tearDownLayout(AnimatingLinearLayout layout) {
         // The handler is cleared before refreshing stops so no update reaches this binder after
         // unbind. The layout is reset last.
         this.layout = null;
-        this.partDefinition.liveConversationsRefreshController.setDataHandler((LiveConversationsDataHandler) null);
-        this.partDefinition.liveConversationsRefreshController.stopRefreshing();
+        this.refreshController.setDataHandler((LiveConversationsDataHandler) null);
+        this.refreshController.stopRefreshing();
         layout.reset();
     }
 

@@ -22,6 +22,7 @@ import com.facebook.search.liveconversations.loader.LiveConversationsRefreshCont
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Single row that shows the module's stories in an AnimatingLinearLayout and keeps them updated
@@ -39,9 +40,10 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     public static FeedRowType storiesRowType;
     private final BackgroundStyler backgroundStyler;
     /**
-     * Package-visible fields are read by the stories binder and its click listener.
+     * Package-visible fields are read by the stories binder and its click listener. Each binder
+     * gets its own refresh controller from the provider.
      */
-    final LiveConversationsRefreshController liveConversationsRefreshController;
+    final Provider<LiveConversationsRefreshController> liveConversationsRefreshControllerProvider;
     final NewsSearchAnalyticsLogger newsSearchAnalyticsLogger;
     private final NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider;
     final SecureContextHelper secureContextHelper;
@@ -50,7 +52,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     final ViewPermalinkIntentFactory viewPermalinkIntentFactory;
 
     private static LiveConversationModuleStoriesPartDefinition createInstance(InjectorLike injector) {
-        return new LiveConversationModuleStoriesPartDefinition(injector.getInstance(Context.class), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector), LiveConversationsRefreshController.getInstance(injector), ViewPermalinkIntentFactory.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), NewsSearchAnalyticsLogger.getInstance(injector), (NewsSearchAnalyticsBinderProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), GraphSearchErrorReporter.getInstance(injector));
+        return new LiveConversationModuleStoriesPartDefinition(injector.getInstance(Context.class), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector), injector.getProvider(LiveConversationsRefreshController.class), ViewPermalinkIntentFactory.getInstance(injector), (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector), NewsSearchAnalyticsLogger.getInstance(injector), (NewsSearchAnalyticsBinderProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), GraphSearchErrorReporter.getInstance(injector));
     }
 
     /**
@@ -71,10 +73,10 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     }
 
     @Inject
-    public LiveConversationModuleStoriesPartDefinition(Context context, BackgroundStyler backgroundStyler, LiveConversationsRefreshController liveConversationsRefreshController, ViewPermalinkIntentFactory viewPermalinkIntentFactory, SecureContextHelper secureContextHelper, NewsSearchAnalyticsLogger newsSearchAnalyticsLogger, NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider, GraphSearchErrorReporter graphSearchErrorReporter) {
+    public LiveConversationModuleStoriesPartDefinition(Context context, BackgroundStyler backgroundStyler, Provider<LiveConversationsRefreshController> liveConversationsRefreshControllerProvider, ViewPermalinkIntentFactory viewPermalinkIntentFactory, SecureContextHelper secureContextHelper, NewsSearchAnalyticsLogger newsSearchAnalyticsLogger, NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider, GraphSearchErrorReporter graphSearchErrorReporter) {
         this.context = context;
         this.backgroundStyler = backgroundStyler;
-        this.liveConversationsRefreshController = liveConversationsRefreshController;
+        this.liveConversationsRefreshControllerProvider = liveConversationsRefreshControllerProvider;
         this.viewPermalinkIntentFactory = viewPermalinkIntentFactory;
         this.secureContextHelper = secureContextHelper;
         this.newsSearchAnalyticsLogger = newsSearchAnalyticsLogger;

@@ -36,6 +36,7 @@ import com.google.common.base.Optional;
 import java.util.Iterator;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Single row of live conversation stories. While it is bound, the refresh controller pushes new
@@ -48,14 +49,14 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     final ViewPermalinkIntentFactory permalinkIntentFactory;
     final Context context;
     final KeywordSearchAnalyticsLogger analyticsLogger;
-    final LiveFeedRefreshController refreshController;
+    final Provider<LiveFeedRefreshController> refreshControllerProvider;
     final GraphSearchErrorReporter errorReporter;
     private final BackgroundStyler backgroundStyler;
     private final NewsSearchAnalyticsBinderProvider analyticsBinderProvider;
 
     /**
-     * One binder per unit, made in createBinder. layout is non-null only between bindLayout and
-     * unbindLayout.
+     * One binder per unit, made in createBinder, with its own refresh controller. layout is
+     * non-null only between bindLayout and unbindLayout.
      */
     private class LiveConversationStoriesBinder implements Binder<AnimatingLinearLayout> {
         private final SearchResultsLiveFeedUnit unit;
@@ -63,12 +64,14 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
         AnimatingLinearLayout layout;
         private final OnClickListener clickListener;
         final LiveConversationModuleStoriesPartDefinition partDefinition;
+        final LiveFeedRefreshController refreshController;
 
         LiveConversationStoriesBinder(LiveConversationModuleStoriesPartDefinition liveConversationModuleStoriesPartDefinition, SearchResultsLiveFeedUnit unit) {
             this.partDefinition = liveConversationModuleStoriesPartDefinition;
             this.viewBinderList = new LiveConversationModuleStoriesPartDefinition$ModelViewBinderList(this.partDefinition);
             this.clickListener = new StoryClickListener(this);
             this.unit = unit;
+            this.refreshController = this.partDefinition.refreshControllerProvider.get();
         }
 
         @Override
@@ -80,9 +83,9 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
                 this.viewBinderList.add((GraphQLStory) iterator.next(), new LiveConversationModuleStoryView(this.partDefinition.context));
             }
             // The controller is seeded with the query, the adapted module config and the stories
-            // already shown. It is a field of the part definition, so every binder of this
-            // definition drives the same controller.
-            this.partDefinition.refreshController.initialize(this.unit.getSeeMoreQuery(), LiveFeedModuleConfigToRefreshConfigAdapter.adapt(this.unit.getLiveConversationModuleConfig()), Optional.of(this.unit.getStories()));
+            // already shown. Each binder has its own, so another unit's binder never reinitializes
+            // or stops it.
+            this.refreshController.initialize(this.unit.getSeeMoreQuery(), LiveFeedModuleConfigToRefreshConfigAdapter.adapt(this.unit.getLiveConversationModuleConfig()), Optional.of(this.unit.getStories()));
         }
 
         @Override
@@ -91,20 +94,20 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
             // The handler is attached before start() and detached before stop() in unbindLayout.
             // onStoryReceived uses layout, so layout must be set for as long as the handler is
             // attached.
-            this.partDefinition.refreshController.setDataHandler(createDataHandler());
+            this.refreshController.setDataHandler(createDataHandler());
             this.viewBinderList.bindAll();
             animatingLinearLayout.setChildViewClickListener(this.clickListener);
             // Views are handed over only after bindAll, so the layout gets them already bound.
             animatingLinearLayout.setInitialChildViews(this.viewBinderList.getViews());
-            this.partDefinition.refreshController.start();
+            this.refreshController.start();
         }
 
         @Override
         public void unbindLayout(AnimatingLinearLayout animatingLinearLayout) {
             // Cleared together with removing the handler; the handler must not outlive layout.
             this.layout = null;
-            this.partDefinition.refreshController.setDataHandler(null);
-            this.partDefinition.refreshController.stop();
+            this.refreshController.setDataHandler(null);
+            this.refreshController.stop();
             animatingLinearLayout.reset();
         }
 
@@ -196,7 +199,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     }
 
     private static LiveConversationModuleStoriesPartDefinition createInstance(InjectorLike injectorLike) {
-        return new LiveConversationModuleStoriesPartDefinition((Context) injectorLike.getInstance(Context.class), DefaultBackgroundStyler.getInstance(injectorLike), LiveFeedRefreshController.getInstance(injectorLike), ViewPermalinkIntentFactory.getInstance(injectorLike), DefaultSecureContextHelper.getInstance(injectorLike), KeywordSearchAnalyticsLogger.getInstance(injectorLike), (NewsSearchAnalyticsBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), GraphSearchErrorReporter.getInstance(injectorLike));
+        return new LiveConversationModuleStoriesPartDefinition((Context) injectorLike.getInstance(Context.class), DefaultBackgroundStyler.getInstance(injectorLike), injectorLike.getProvider(LiveFeedRefreshController.class), ViewPermalinkIntentFactory.getInstance(injectorLike), DefaultSecureContextHelper.getInstance(injectorLike), KeywordSearchAnalyticsLogger.getInstance(injectorLike), (NewsSearchAnalyticsBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(NewsSearchAnalyticsBinderProvider.class), GraphSearchErrorReporter.getInstance(injectorLike));
     }
 
     public final Binder<AnimatingLinearLayout> createBinder(SearchResultsLiveFeedUnit searchResultsLiveFeedUnit) {
@@ -211,10 +214,10 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     }
 
     @Inject
-    public LiveConversationModuleStoriesPartDefinition(Context context, BackgroundStyler backgroundStyler, LiveFeedRefreshController liveFeedRefreshController, ViewPermalinkIntentFactory viewPermalinkIntentFactory, SecureContextHelper secureContextHelper, KeywordSearchAnalyticsLogger keywordSearchAnalyticsLogger, NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider, GraphSearchErrorReporter graphSearchErrorReporter) {
+    public LiveConversationModuleStoriesPartDefinition(Context context, BackgroundStyler backgroundStyler, Provider<LiveFeedRefreshController> liveFeedRefreshControllerProvider, ViewPermalinkIntentFactory viewPermalinkIntentFactory, SecureContextHelper secureContextHelper, KeywordSearchAnalyticsLogger keywordSearchAnalyticsLogger, NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider, GraphSearchErrorReporter graphSearchErrorReporter) {
         this.context = context;
         this.backgroundStyler = backgroundStyler;
-        this.refreshController = liveFeedRefreshController;
+        this.refreshControllerProvider = liveFeedRefreshControllerProvider;
         this.permalinkIntentFactory = viewPermalinkIntentFactory;
         this.secureContextHelper = secureContextHelper;
         this.analyticsLogger = keywordSearchAnalyticsLogger;
