@@ -30,6 +30,7 @@ import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.protocol.StandInServerProcess;
 import com.facebook.inject.FbInjector;
+import com.facebook.privacy.edit.EditPrivacyActivity;
 import com.facebook.testing.FingerTap;
 import com.facebook.timeline.cache.TimelineCachePlan;
 import com.facebook.timeline.cache.db.TimelineDbCache;
@@ -68,7 +69,8 @@ import org.robolectric.shadows.ShadowToast;
  * offers Unsave, which is sent and brings Save back, and the timeline opened again asks the server
  * for the saved story; Like Page on a page's story is sent and shown
  * liked, and put back when the server refuses it; Hide Post is sent and the story gives way to
- * its hidden row (shown again when refused); the server's Hide from timeline likewise.
+ * its hidden row (shown again when refused); the server's Hide from timeline likewise; Edit
+ * privacy opens the story's audience picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineStoryMenuActionsTest {
@@ -569,6 +571,18 @@ public class TimelineStoryMenuActionsTest {
     items = menuOf(openTimeline("4321", "Ada Lane", story), 0);
     assertTrue(items.toString(), items.contains("Remove tag")
         && !items.contains("Hide from timeline") && !items.contains(hidePost));
+  }
+
+  @Test
+  public void editPrivacyOpensTheStorysAudiencePicker() throws Exception {
+    FbChromeActivity activity = openTimeline("42", "Jamie Doe", ownStory("961",
+        ",\"can_viewer_edit_post_privacy\":true,\"privacy_scope\":{\"label\":\"Public\"}"));
+    menuOf(activity, 0);
+    FingerTap.tap(NewsFeedStoryHeaderTest.menuItem(activity, R.string.feed_edit_privacy));
+
+    Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(EditPrivacyActivity.class.getName(),
+        opened == null ? null : opened.getComponent().getClassName());
   }
 
   @Test

@@ -23,10 +23,10 @@ class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextual
      */
     public final void onEvent(NavigationEvents$MoreContextualItemsNavigationEvent fbEvent) {
         if (this.controller.dataFetcher != null) {
-            // Starts the fetch, marks the data as loading, and posts a change event so the adapter
+            // Marks the data as loading, starts the fetch, and posts a change event so the adapter
             // redraws in its loading state.
-            Futures.addCallback(this.controller.dataFetcher.fetchContextItems(), new TimelineContextualInfoController$2$1(this), MoreExecutors.directExecutor());
             this.controller.contextualInfoData.startLoading();
+            Futures.addCallback(this.controller.dataFetcher.fetchContextItems(), new TimelineContextualInfoController$2$1(this), MoreExecutors.directExecutor());
             TimelineHeaderEventBus eventBus = (TimelineHeaderEventBus) this.controller.eventBusProvider.get();
             this.controller.timelineContext.getFragmentUuid();
             eventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());

@@ -47,8 +47,8 @@ class SearchViewPager$SwipeHandler {
             return false;
         }
         int newIndex = this.pager.getCurrentItem() + (direction ? -1 : 1);
-        // Bounds come from the pager's child count; out of range leaves the page unchanged.
-        if (newIndex < 0 || newIndex >= this.pager.getChildCount()) {
+        // Bounds come from the adapter's page count; out of range leaves the page unchanged.
+        if (newIndex < 0 || newIndex >= this.pager.getAdapter().getCount()) {
             return false;
         }
         this.pager.setCurrentItem(newIndex);

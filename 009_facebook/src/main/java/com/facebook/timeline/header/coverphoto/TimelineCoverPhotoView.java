@@ -234,9 +234,11 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
         }
       } else {
         final String coverPhotoLowResUrl = focusedCoverPhotoFields.getPhoto().getLowResImage().getUri();
-        // An existing low-res request is kept across rebinds. When high res is loaded directly, no
-        // low-res request is made at all.
-        if (lowResRequest == null && !shouldLoadHighRes()) {
+        // An existing low-res request is kept across rebinds of the same image. When high res is
+        // loaded directly, no low-res request is made at all.
+        if ((lowResRequest == null
+            || !lowResRequest.getSourceUri().equals(Uri.parse(coverPhotoLowResUrl)))
+            && !shouldLoadHighRes()) {
           lowResRequest = ImageRequest.fromUri(coverPhotoLowResUrl);
         }
       }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.facebook.graphql.model.GraphQLStory;
 
 /**
- * Click listener bound to the privacy item. It calls the helper's editStory and returns true to
+ * Click listener bound to the privacy item. It calls the helper's editPrivacy and returns true to
  * consume the click.
  */
 class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$3 implements MenuItem.OnMenuItemClickListener {
@@ -22,7 +22,7 @@ class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$3 implements MenuItem.OnM
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        this.options.helper.editStory(this.story, this.context);
+        this.options.helper.editPrivacy(this.story, this.context);
         return true;
     }
 }
