@@ -111,7 +111,6 @@ public class PermalinkInterstitialAdapter extends FbBaseAdapter implements Binda
   @Override
   public final void bind(GraphQLStory story) {
     this.story = story;
-    notifyDataSetChanged();
 
     // A controller is looked up on every bind and dropped when shouldShow rejects this story,
     // which hides the banner row.
@@ -121,6 +120,7 @@ public class PermalinkInterstitialAdapter extends FbBaseAdapter implements Binda
     if (educationController != null && !educationController.shouldShow(story)) {
       educationController = null;
     }
+    notifyDataSetChanged();
   }
 
 }
