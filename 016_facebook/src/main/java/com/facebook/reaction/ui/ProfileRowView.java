@@ -61,15 +61,15 @@ public class ProfileRowView extends CustomRelativeLayout {
     }
 
     /**
-     * The attachment and its profile must be non-null. A missing URL or description becomes empty
+     * The attachment and its profile must be non-null. A missing name or description becomes empty
      * text, and missing tags hide the category.
      */
     public void bind(@Nonnull FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment reactionProfileAttachmentFragment) {
         String text;
         FetchReactionGraphQLInterfaces$ReactionProfileFields profile = reactionProfileAttachmentFragment.getProfile();
         setProfileImage(this.profileImage, profile);
-        if (profile.getProfileUrl() != null) {
-            text = profile.getProfileUrl();
+        if (profile.getName() != null) {
+            text = profile.getName();
         } else {
             text = "";
         }

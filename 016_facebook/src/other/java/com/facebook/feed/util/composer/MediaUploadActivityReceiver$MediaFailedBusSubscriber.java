@@ -23,14 +23,14 @@ public class MediaUploadActivityReceiver$MediaFailedBusSubscriber extends INeedI
     ComposerActivityBroadcaster.Result result = event.isCancelled() ? ComposerActivityBroadcaster.Result.CANCELLED :
       ComposerActivityBroadcaster.Result.EXCEPTION;
     ErrorDetails.Builder details = new ErrorDetails.Builder();
-    details.setErrorInfo(event.getErrorMessage());
-    // When the upload operation has an interruption cause, that cause's fields are written into
-    // the details after the event's own message.
+    details.setErrorMessage(event.getErrorMessage());
+    // When the upload operation has an interruption cause, its description takes the place of the
+    // event's own message, and its code and diagnostic info are added.
     if (event.getUploadOperation() != null && event.getUploadOperation().getInterruptionCause() != null) {
       UploadInterruptionCause cause = event.getUploadOperation().getInterruptionCause();
-      details.setErrorInfo(cause.getDescription());
+      details.setErrorMessage(cause.getDescription());
       details.setErrorCode(cause.getErrorCode());
-      details.setErrorInfo(cause.getDiagnosticInfo());
+      details.setDebugInfo(cause.getDiagnosticInfo());
     }
 
     // Keys the broadcast by the upload operation's session id and target id.

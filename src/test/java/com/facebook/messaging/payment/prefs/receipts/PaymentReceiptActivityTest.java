@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,6 +84,27 @@ public class PaymentReceiptActivityTest {
     assertEquals("Sent to", text(receipt, R.id.receipt_header_title));
     assertEquals("Bo", text(receipt, R.id.receipt_other_user_name));
     assertEquals("Paid with Visa ending in 4242", text(receipt, R.id.receipt_payment_card_used));
+  }
+
+  @Test
+  public void aRecreatedReceiptShowsOneReceipt() throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions/t5",
+        transfer("t5", "42", "Jamie Doe", "8", "Bo", "COMPLETED", 500));
+    ActivityController<PaymentReceiptActivity> controller = Robolectric.buildActivity(
+        PaymentReceiptActivity.class,
+        PaymentReceiptActivity.createIntent(RuntimeEnvironment.getApplication(), "t5")).setup();
+    ViewGroup container = (ViewGroup) controller.get().findViewById(R.id.fragmentContainer);
+    for (int i = 0; i < 200 && container.getChildCount() == 0; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+
+    container = (ViewGroup) controller.recreate().get().findViewById(R.id.fragmentContainer);
+    for (int i = 0; i < 50 && container.getChildCount() < 2; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(1, container.getChildCount());
   }
 
   @Test

@@ -35,7 +35,7 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
 
   /**
    * This extra is read only when "receipt_transaction" is absent. createIntent always sets it, so
-   * intents built there always fetch the transaction.
+   * intents built there fetch the transaction unless a receipt was restored.
    */
   private static final String TRANSACTION_ID = "transaction_id";
   /**
@@ -107,6 +107,10 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
     // step having run.
     titleBar = new ActionBarBasedFbTitleBar(this, actionBar);
     Intent intent = getIntent();
+    // A receipt restored with the activity is kept; nothing is shown or fetched again.
+    if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null) {
+      return;
+    }
     // A transaction passed in the intent is shown directly with no network round trip. Otherwise
     // it is fetched by its ID.
     if (intent.hasExtra("receipt_transaction")) {
