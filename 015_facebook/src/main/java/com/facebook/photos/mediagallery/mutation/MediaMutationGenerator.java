@@ -76,14 +76,14 @@ public class MediaMutationGenerator {
             throw new ServiceException(operationResult);
           }
           lock.setSuccessful(true);
-          future.set(operationResult);
-          // Runs after the future is set, so callers may see completion before the cache is
-          // rewritten. A cache failure is only logged, because the future has already succeeded.
+          // Runs before the future is set, so callers that see completion read the rewritten
+          // cache. A cache failure is only logged, because the server edit has already succeeded.
           try {
             queryExecutor.applyWriteLock(lock);
           } catch (Throwable t) {
             BLog.error(MediaMutationGenerator.class, "Failed cache update", t);
           }
+          future.set(operationResult);
         } catch (Throwable t) {
           BLog.error(MediaMutationGenerator.class, "Failed to executre operation", t);
           lock.setSuccessful(false);

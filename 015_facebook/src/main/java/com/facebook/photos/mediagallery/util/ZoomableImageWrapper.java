@@ -92,10 +92,10 @@ public class ZoomableImageWrapper
     // Skips until the view has a size and an image.
     if ((width != 0.0F) && (height != 0.0F) && (drawable != null))
     {
-      // Fit the image to the view, but never zoom out below its natural size.
-      float minZoom = Math.max(1.0F, Math.min(width / drawable.getIntrinsicWidth(), height / drawable.getIntrinsicHeight()));
+      // Fit the image to the view, zooming out below its natural size when it is larger.
+      float minZoom = Math.min(width / drawable.getIntrinsicWidth(), height / drawable.getIntrinsicHeight());
       // A 1080x1920 view and a 540x1280 image give min(2.0, 1.5) = 1.5. A 2160x3840 image gives
-      // 0.5, which is raised to 1.
+      // 0.5, so it is shown whole.
       this.imageView.setMinZoom(minZoom);
       // Keeps max zoom at least equal to min zoom.
       this.imageView.setMaxZoom(Math.max(minZoom, this.imageView.getMaxZoom()));
