@@ -115,7 +115,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
         flatBufferBuilder.addReference(0, requestableFieldsOffset);
         // A null type leaves slot 1 absent.
         if (this.graphqlObjectType != null) {
-            flatBufferBuilder.addInt(1, this.graphqlObjectType.getValue());
+            flatBufferBuilder.addString(1, this.graphqlObjectType.getName());
         }
         return flatBufferBuilder.endObject();
     }
