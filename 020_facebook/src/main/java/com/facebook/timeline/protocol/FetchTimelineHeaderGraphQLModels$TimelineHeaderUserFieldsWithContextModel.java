@@ -601,7 +601,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
             }
          }
       }
-
+      visitor.afterVisitModel(this);
    }
 
    /**

@@ -59,6 +59,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // There are no nested models, so the result of enter is not needed.
         modelVisitor.visitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBuilder) {

@@ -85,6 +85,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
         if (modelVisitor.visitModel(this) && this.media != null) {
             this.media.accept(modelVisitor);
         }
+        modelVisitor.afterVisitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBuilder) {

@@ -134,6 +134,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
                 }
             }
         }
+        visitor.afterVisitModel(this);
     }
 
     /**

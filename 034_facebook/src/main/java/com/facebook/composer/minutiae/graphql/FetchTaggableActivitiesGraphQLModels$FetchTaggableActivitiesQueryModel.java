@@ -140,6 +140,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
                 }
             }
         }
+        visitor.afterVisitModel(this);
     }
 
     /**
