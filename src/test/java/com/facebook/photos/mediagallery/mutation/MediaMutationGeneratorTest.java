@@ -105,9 +105,14 @@ public class MediaMutationGeneratorTest {
 
     ListenableFuture<?> edit = generator.performMutation("p1", "New");
     final AtomicReference<String> captionAtCompletion = new AtomicReference<String>();
-    edit.addListener(() -> captionAtCompletion.set(caption.get()), MoreExecutors.directExecutor());
+    final CountDownLatch completed = new CountDownLatch(1);
+    edit.addListener(() -> {
+      captionAtCompletion.set(caption.get());
+      completed.countDown();
+    }, MoreExecutors.directExecutor());
     listening.countDown();
     edit.get(10, TimeUnit.SECONDS);
+    completed.await(10, TimeUnit.SECONDS);
 
     assertEquals("New", captionAtCompletion.get());
     executor.shutdown();
