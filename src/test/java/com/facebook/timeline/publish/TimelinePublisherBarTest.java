@@ -282,8 +282,10 @@ public class TimelinePublisherBarTest {
 
   @Test
   public void timelineThatDoesNotLetTheViewerPostShowsNoBar() throws Exception {
-    putProfile("4321", "Ada Lane", false);
-    String shown = waitForText(openProfile("4321").get(), "|Back from the lake|");
+    // A profile of its own: the friend's timeline that the test before it cached lets the viewer
+    // post, and a cached header may be drawn before the fetched one.
+    putProfile("4322", "Ada Lane", false);
+    String shown = waitForText(openProfile("4322").get(), "|Back from the lake|");
 
     assertTrue(shown, shown.contains("|Ada Lane|"));
     assertFalse(shown, shown.contains("|Write post|"));
