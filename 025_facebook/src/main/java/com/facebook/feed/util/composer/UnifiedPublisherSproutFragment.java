@@ -479,11 +479,11 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
   }
 
   @Override
-  public final void onPause() {
-    // The spring is destroyed on every pause and only created in onViewCreated. The dismiss in
-    // onStart means a paused sprout never runs this spring again.
+  public final void onDestroyView() {
+    // The spring is created in onViewCreated and destroyed with the view, so a sprout paused and
+    // resumed without a stop still closes through it.
     spring.destroy();
-    super.onPause();
+    super.onDestroyView();
   }
 
   /* package access */ void cancelSprout() {
