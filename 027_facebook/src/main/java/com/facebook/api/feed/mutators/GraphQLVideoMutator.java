@@ -1,5 +1,7 @@
 package com.facebook.api.feed.mutators;
 
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLVideo$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
@@ -36,10 +38,11 @@ public class GraphQLVideoMutator {
     public final GraphQLVideo updateLike(GraphQLVideo videoToUpdate, GraphQLActor viewer, boolean isNowLiked) {
         GraphQLStory existingShareStory = videoToUpdate.getShareStory();
         if (existingShareStory != null) {
-            // setLiked is called on the share story object read from the video, before the copy is
-            // built.
-            existingShareStory.setLiked(isNowLiked);
-            return GraphQLVideo$Builder.fromVideo(videoToUpdate).setShareStory(existingShareStory).setFeedback(this.feedbackMutator.setViewerLike(videoToUpdate.getFeedback(), viewer, isNowLiked)).build();
+            // setLiked is called on a copy of the share story and of its feedback, so the video's
+            // original share story is left as it was.
+            GraphQLStory newShareStory = GraphQLStory$Builder.fromStory(existingShareStory).setFeedback(existingShareStory.getFeedback() == null ? null : GraphQLFeedback$Builder.from(existingShareStory.getFeedback()).build()).build();
+            newShareStory.setLiked(isNowLiked);
+            return GraphQLVideo$Builder.fromVideo(videoToUpdate).setShareStory(newShareStory).setFeedback(this.feedbackMutator.setViewerLike(videoToUpdate.getFeedback(), viewer, isNowLiked)).build();
         }
         return videoToUpdate;
     }
