@@ -185,9 +185,9 @@ public class LargeImageGalleryManager implements
     // nothing is thrown here.
     if (!this.largeImageInfos.isEmpty() && index < this.largeImageInfos.size()) {
       final PhotoViewController photoViewController;
-      // The pager controller is used only for more than one image. A single image with only a
-      // pager supplied falls to the urlImage branch, and with no urlImage it throws.
-      if (this.largeImageInfos.size() > 1 && galleryPager != null) {
+      // The pager controller is used whenever a pager is supplied, even for a single image. With
+      // neither a pager nor a urlImage it throws.
+      if (galleryPager != null) {
         this.context = galleryPager.getContext();
         // The view's context must be an Activity; the cast throws ClassCastException otherwise.
         photoViewController =
