@@ -187,8 +187,8 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
       if (replyLinkStub == null) {
         replyLinkStub = getOptionalView(R.id.comment_reply_link_stub);
       }
-      offlineStub = getView(R.id.ufiservices_flyout_comment_offline);
     }
+    offlineStub = getView(R.id.ufiservices_flyout_comment_offline);
   }
 
   @Override
