@@ -55,13 +55,12 @@ public class ViewStateCollection {
       }
     }
     removeOldest(largestIndex);
+    // Stored before listeners run, so a listener calling getFeedUnitCollection sees this collection.
+    this.feedUnitCollection = feedUnitCollection;
     for (int i = 0; i < listeners.size(); i++) {
       ViewStateCollection$OnViewStateChangedListener listener = listeners.get(i);
       listener.onViewStateChanged(this);
     }
-    // Stored only after listeners run, so a listener calling getFeedUnitCollection sees the
-    // previous collection (null the first time).
-    this.feedUnitCollection = feedUnitCollection;
   }
 
   /**
