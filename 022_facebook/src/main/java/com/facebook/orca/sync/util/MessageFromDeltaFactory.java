@@ -374,12 +374,11 @@ public class MessageFromDeltaFactory {
       MessageMetadata metadata,
       @Nullable ThreadSummary threadSummary,
       ParticipantInfo sender) {
-    // The thread key comes from the summary when present, otherwise from the metadata. The sent
-    // timestamp is null without a summary.
+    // The thread key comes from the summary when present, otherwise from the metadata.
     MessageBuilder messageBuilder = Message.newBuilder()
         .setThreadKey(threadSummary != null ?
             threadSummary.threadKey : thriftModelUtil.toThreadKey(metadata.threadKey))
-        .setSentTimestampMs(threadSummary != null ? metadata.timestamp : null)
+        .setSentTimestampMs(metadata.timestamp)
         .setTimestampMs(metadata.timestamp)
         .setOfflineThreadingId(Long.toString(metadata.offlineThreadingId))
         .setText(metadata.adminText)

@@ -49,6 +49,7 @@ import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.service.model.NewMessageResult;
 import com.facebook.orca.sync.MessagesSyncModule;
 import com.facebook.orca.sync.service.MessagesSyncOperationTypes;
+import com.facebook.orca.sync.util.MessageFromDeltaFactory;
 import com.facebook.sync.service.SyncOperationParamsUtil;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserBuilder;
@@ -160,5 +161,8 @@ public class MessageDeltasTest {
     for (ThreadParticipant participant : stored.threadSummary.participants) {
       assertTrue(!participant.getUserKey().equals(new UserKey(User.Type.FACEBOOK, "3")));
     }
+    // A message built without the thread's summary keeps the delta's time as its sent time.
+    assertEquals(5000L, MessageFromDeltaFactory.getInstance(injector).fromNewMessageDelta(
+        new DeltaNewMessage(metadata("x", 2L, 5000L), "hi", null, null, null), null).sentTimestampMs);
   }
 }
