@@ -237,10 +237,8 @@ public class AudioRecorderAsync {
     if (state == State.RECORDING) {
       Uri uri = audioRecorder.finishRecording();
       state = State.OPEN;
-      // A null Uri posts no STOPPED_RECORDING event, yet state is still reset to OPEN.
-      if (uri != null) {
-        postEventWithData(NotifyEventType.STOPPED_RECORDING, uri);
-      }
+      // A null Uri (nothing was recorded) still reaches the listener, as for a cancel.
+      postEventWithData(NotifyEventType.STOPPED_RECORDING, uri);
     }
   }
 
