@@ -40,6 +40,14 @@ public class PaymentMethodInputValidationController {
   }
 
   /**
+   * Tracks the field, checked by the validator on each validateAll.
+   */
+  public void addValidator(TextInputValidator textInputValidator, EditText editText) {
+    validators.add(
+        new PaymentMethodInputValidationController$TextInputValidatorWithEditText(textInputValidator, editText));
+  }
+
+  /**
    * Validates all the tracked views and sets them to
    * valid/invalid states.
    * @return true if all views are valid.
