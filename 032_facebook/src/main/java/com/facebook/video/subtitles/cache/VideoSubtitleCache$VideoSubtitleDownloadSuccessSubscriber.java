@@ -21,11 +21,15 @@ class VideoSubtitleCache$VideoSubtitleDownloadSuccessSubscriber extends Subtitle
 
   /**
    * Stores the downloaded content and hands the entry to parsing. The reference is released later,
-   * on processing success or failure, not here.
+   * on processing success or failure, not here; an entry evicted meanwhile is released here.
    */
   public final void onEvent(SubtitleDownloadSuccessEvent fbEvent) {
     SubtitleDownloadSuccessEvent successEvent = fbEvent;
     SubtitleCacheEntry entry = cache.getEntry(successEvent.url);
+    if (entry == null) {
+      cache.release();
+      return;
+    }
     entry.setContent(successEvent.content);
     cache.parsingExecutor.parse(entry);
   }
