@@ -206,8 +206,7 @@ public class MinutiaeDiskStorage {
       // and the previous rows survive.
       return false;
     } catch (Throwable e) {
-      // any other failure still marks the transaction as successful before rethrowing
-      databaseSupplier.getDatabase().setTransactionSuccessful();
+      // any other failure is rethrown unmarked, so it rolls back too
       throw e;
     } finally {
       // Runs on every path, including the early return, so the transaction is always closed.
