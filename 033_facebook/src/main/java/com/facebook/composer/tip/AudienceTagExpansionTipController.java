@@ -79,12 +79,12 @@ public class AudienceTagExpansionTipController implements ComposerTip {
   }
 
   @Override
-  public void show() {
+  public void hide() {
     anchorView = null;
   }
 
   @Override
-  public void hide() {
+  public void show() {
     // The tip is not rebuilt while it is already showing, and never once it has been marked seen.
     if ((tooltip == null || !tooltip.isShowing()) && tipSeenTracker.shouldShow()) {
       showTooltip();

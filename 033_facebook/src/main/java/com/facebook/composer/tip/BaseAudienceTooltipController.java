@@ -59,9 +59,9 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
   protected abstract PrefKey getPrefKey();
 
   @Override
-  public void show() {
+  public void hide() {
     // Dismisses any existing tooltip and clears shown without marking the tip seen. Does nothing
-    // before hide() has built a tooltip.
+    // before show() has built a tooltip.
     if (tooltip != null) {
       tooltip.dismiss();
       shown = false;
@@ -69,7 +69,7 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
   }
 
   @Override
-  public void hide() {
+  public void show() {
     ViewGroup group = groupRef.get();
     // If the view group has been collected, nothing is built or displayed.
     if (group == null) {
