@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -72,4 +73,17 @@ public class AudienceTipControllersTest {
     assertTrue(popupShowing());
   }
 
+  @Test
+  public void showDisplaysTheAutoEnhanceTipBelowTheTitleBar() {
+    FrameLayout attachment = new FrameLayout(activity);
+    attachment.setTag("first_attachment_view");
+    View enhance = new View(activity);
+    enhance.setId(R.id.enhance_button);
+    attachment.addView(enhance, 20, 20);
+    root.setPadding(0, 100, 0, 0);
+    root.addView(attachment);
+    shadowOf(Looper.getMainLooper()).idle();
+    new AutoEnhancePhotoTipController(root, unseen(), activity, () -> 0L, null).show();
+    assertTrue(popupShowing());
+  }
 }

@@ -54,11 +54,11 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
   }
 
   @Override
-  public void show() {
+  public void hide() {
   }
 
   @Override
-  public void hide() {
+  public void show() {
     // Nothing happens without a container or once the tip has been marked seen.
     if (container == null || !tipSeenTracker.shouldShow()) {
       return;
@@ -141,7 +141,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
 
   @Override
   public void setVisible(boolean visible) {
-    // The tooltip is dismissed but kept, so the next hide call shows the same instance again.
+    // The tooltip is dismissed but kept, so the next show call shows the same instance again.
     if (tooltip != null) {
       tooltip.dismiss();
     }
