@@ -246,9 +246,10 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
 
     /**
      * Requires action fields to be present, or an IllegalStateException is thrown. A concrete
-     * model is copied whole through Builder.from. Any other implementation has only the fields
-     * listed below copied: message, poke and post permissions, friendship status, object type,
-     * privacy scope and subscribe status. The privacy scope keeps only its label and icon name.
+     * model is copied whole through Builder.from. Any other implementation has its fields copied
+     * one by one: the message, poke, post, report, block and memorial contact permissions,
+     * friendship status, object type, privacy scope and both subscribe statuses. The privacy scope
+     * keeps only its label and icon name.
      */
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder createActionFieldsBuilder() {
         FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder builder;
@@ -267,7 +268,11 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
                 }
                 privacyScope = new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder().setLabel(timelineHeaderActionFields.getPostedItemPrivacyScope().getLabel()).setIconImage(iconImageModel).build();
             }
-            builder = new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder().setCanViewerMessage(timelineHeaderActionFields.getCanViewerMessage()).setCanViewerPoke(timelineHeaderActionFields.getCanViewerPoke()).setCanViewerPost(timelineHeaderActionFields.getCanViewerPost()).setFriendshipStatus(timelineHeaderActionFields.getFriendshipStatus()).setGraphqlObjectType(timelineHeaderActionFields.getObjectType()).setPostedItemPrivacyScope(privacyScope).setSubscribeStatus(timelineHeaderActionFields.getSubscribeStatus());
+            builder = new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder().setCanViewerMessage(timelineHeaderActionFields.getCanViewerMessage()).setCanViewerPoke(timelineHeaderActionFields.getCanViewerPoke()).setCanViewerPost(timelineHeaderActionFields.getCanViewerPost()).setFriendshipStatus(timelineHeaderActionFields.getFriendshipStatus()).setGraphqlObjectType(timelineHeaderActionFields.getObjectType()).setPostedItemPrivacyScope(privacyScope).setSubscribeStatus(timelineHeaderActionFields.getSubscribeStatus()).setSecondarySubscribeStatus(timelineHeaderActionFields.getSecondarySubscribeStatus());
+            // These three flags have no setter on the builder.
+            builder.canViewerReport = timelineHeaderActionFields.getCanViewerReport();
+            builder.canViewerBlock = timelineHeaderActionFields.getCanViewerBlock();
+            builder.canViewerActAsMemorialContact = timelineHeaderActionFields.getCanViewerActAsMemorialContact();
         }
         return builder;
     }
@@ -307,8 +312,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
     }
 
     /**
-     * Same rules as setFriendshipStatus. A non-model action group loses its secondary status in
-     * the copy and gets only the value set here.
+     * Same rules as setFriendshipStatus.
      */
     public final void setSecondarySubscribeStatus(GraphQLSecondarySubscribeStatus graphQLSecondarySubscribeStatus) {
         if (this.actionFields.isPresent()) {
