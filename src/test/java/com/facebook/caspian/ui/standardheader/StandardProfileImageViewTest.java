@@ -1,5 +1,6 @@
 package com.facebook.caspian.ui.standardheader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.facebook.R;
+import com.facebook.common.callercontext.CallerContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import java.util.List;
 
 /**
  * The profile picture shows its edit icon, in its bottom-right corner, when the model asks for it
- * (and has a fallback), and not when it does not.
+ * (and has a fallback), and not when it does not; bound to another model, it loads that model's
+ * fallback picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandardProfileImageViewTest {
@@ -43,6 +46,24 @@ public class StandardProfileImageViewTest {
 
     assertTrue(drawnRects(asked).contains(iconPlace));
     assertFalse(drawnRects(notAsked).contains(iconPlace));
+  }
+
+  @Test
+  public void aViewBoundToAnotherModelLoadsThatModelsFallback() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    StandardProfileImageView view = new StandardProfileImageView(activity);
+    CallerContext callerContext = new CallerContext(StandardProfileImageViewTest.class);
+
+    view.bindModel("http://127.0.0.1/ada.jpg", "http://127.0.0.1/ada-large.jpg", false, true, true,
+        callerContext, null, null);
+    new StandardProfileImageView$StandardProfilePhotoControllerListener(view)
+        .onFinalImageSet("ada", null, null);
+    view.bindModel("http://127.0.0.1/bo.jpg", "http://127.0.0.1/bo-large.jpg", false, true, true,
+        callerContext, null, null);
+    new StandardProfileImageView$StandardProfilePhotoControllerListener(view)
+        .onFinalImageSet("bo", null, null);
+
+    assertEquals("http://127.0.0.1/bo-large.jpg", String.valueOf(view.fallbackImageParams.getUri()));
   }
 
   /** The rectangles that the view draws, laid out at SIZE x SIZE. */

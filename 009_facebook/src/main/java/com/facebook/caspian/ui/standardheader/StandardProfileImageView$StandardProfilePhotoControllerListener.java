@@ -39,8 +39,9 @@ public class StandardProfileImageView$StandardProfilePhotoControllerListener ext
     if (view.controllerListener != null) {
         view.controllerListener.onFinalImageSet(id, imageInfo, anim);
     }
-    // The fallback is requested only while no fallback params exist. Once built they are never
-    // cleared, so the controller is rebuilt with the fallback at most once.
+    // The fallback is requested only while no fallback params exist. Once built they are cleared
+    // only when the next model is bound, so the controller is rebuilt with the fallback at most
+    // once a model.
     if (view.fallbackImageParams == null) {
       refreshFallbackImage();
     }

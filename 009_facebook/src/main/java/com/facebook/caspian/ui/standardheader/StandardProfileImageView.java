@@ -144,6 +144,10 @@ public class StandardProfileImageView extends DraweeView {
 
     // With both URIs null the current controller stays in place and nothing new is fetched.
     if (this.primaryUri != null || this.fallbackUri != null) {
+      // The previous model's params are dropped, so a reused view loads none of its images; the
+      // photo listener adds this model's fallback once its first image is in.
+      imageParams = null;
+      fallbackImageParams = null;
       createPrimaryParams();
       updateController();
     }
@@ -178,7 +182,7 @@ public class StandardProfileImageView extends DraweeView {
    * Build the parameters for fetching the primary image to display.
    */
   private void createPrimaryParams() {
-    // A null URI leaves the previous params unchanged rather than clearing them.
+    // A null URI builds no params; applyModel has already cleared the previous model's.
     if (primaryUri != null) {
       imageParams = FetchImageParams.fromUriString(primaryUri);
     }
@@ -188,7 +192,7 @@ public class StandardProfileImageView extends DraweeView {
    * Build the parameters for fetching the fallback image to display.
    */
   final void createFallbackParams() {
-    // As with the primary params, a null URI keeps whatever was set before.
+    // As with the primary params, a null URI builds none.
     if (fallbackUri != null) {
       fallbackImageParams = FetchImageParams.fromUriString(fallbackUri);
     }
