@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.base.broadcast.FbBroadcastManager;
@@ -94,11 +95,25 @@ public class ConnectionViewController {
                     Gravity.LEFT);
             activity.getWindow().addContentView(view, params);
 
-            broadcastManager.get()
+            final FbBroadcastManager.SelfRegistrableReceiver registration = broadcastManager.get()
                     .obtainReceiverBuilder()
                     .addActionReceiver(FbDataConnectionManager.ACTION_QUALITY_CHANGED, receiver)
-                    .build()
-                    .register();
+                    .build();
+            registration.register();
+            // The view leaves the window when the activity is destroyed, and the receiver goes
+            // with it, so the broadcast manager no longer holds this controller, its view and the
+            // activity.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View attachedView) {
+                    registration.register();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View detachedView) {
+                    registration.unregister();
+                }
+            });
         }
     }
 
