@@ -18,8 +18,8 @@ import java.io.File;
 
 /**
  * Decodes the input photo, scaled to the screen, in the background and hands it to the fragment.
- * The source file is then deleted unless preserve_source_image_extra is set. The progress dialog
- * stays up from construction until the result arrives.
+ * The source file is then deleted unless preserve_source_image_extra is set or the file-result
+ * cropper still reads it. The progress dialog stays up from construction until the result arrives.
  */
 class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitmap> {
   private DialogFragment progressDialog;
@@ -87,8 +87,9 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
       activity.bitmapCropper = new CropImageActivity$BitmapCropper(scaledBitmap, activity.bitmapUtils, activity.errorReporter.get());
     }
 
-    // Deletion happens after decoding. Whether it succeeds is not checked.
-    if (!activity.preserveSourceImage) {
+    // Deletion happens after decoding. Whether it succeeds is not checked. In file-result mode the
+    // cropper still reads the source, so the save task deletes it once the crop has run.
+    if (!activity.preserveSourceImage && !activity.fileResult) {
       // Don't keep the temp file around.
       File temp = new File(path);
       temp.delete();

@@ -57,6 +57,10 @@ class CropImageActivity$SaveCroppedPhotoTask extends FbAsyncTask<Void, Void, Str
 
   protected void onCropFinished(String savedCropFilePath) {
     progressDialog.dismiss();
+    // The cropper has read the source now, so it goes unless the caller keeps it.
+    if (!activity.preserveSourceImage) {
+      new File(activity.scaledBitmap.getPath()).delete();
+    }
     // Null means either no output path could be acquired or the crop failed. Both cancel the
     // activity.
     if (savedCropFilePath == null) {
