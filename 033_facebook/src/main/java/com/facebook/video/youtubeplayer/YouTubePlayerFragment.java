@@ -91,7 +91,11 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
             player.setOnFullscreenListener(fullscreenListener);
             player.setPlaybackEventListener(playbackListener);
             player.setPlayerStateChangeListener(stateListener);
-            player.loadVideo(videoId);
+            // Without a loaded video there is nothing to play, and no logging policy for the
+            // callbacks that loading starts.
+            if (videoId != null) {
+                player.loadVideo(videoId);
+            }
         }
 
         @Override
@@ -282,8 +286,10 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
     @Override
     public void onPause() {
         // Uses the last pause recorded by the playback listener. Both values are 0 if playback was
-        // never paused.
-        loggingPolicy.logPause(pausedPosition, pausedTime);
+        // never paused. Without a loaded video there is no logging policy and nothing to log.
+        if (loggingPolicy != null) {
+            loggingPolicy.logPause(pausedPosition, pausedTime);
+        }
         super.onPause();
     }
 
