@@ -63,8 +63,9 @@ public class FeedStoryPageFeedbackView extends PageFeedbackView<GraphQLStory> im
   private void bindStory(GraphQLStory feedStory) {
     this.feedStory = feedStory;
     GraphQLPage currentPage = feedStory.getPrimaryActionLink().getPage();
-    // With no page on the action link, bindPage is not called, so whatever page this recycled view
-    // showed before stays bound.
+    // With no page on the action link, bindPage is not called and the view is hidden, so a
+    // recycled view shows no page of the story it was bound to before.
+    setVisibility(currentPage != null ? VISIBLE : GONE);
     if (currentPage != null) {
       bindPage(currentPage, false);
     }
