@@ -36,9 +36,9 @@ class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEve
                 ConsumptionPhoto photo = controller.photoCache.getPhoto(photoId);
                 if (photo != null)
                 {
-                    // The like state goes into the shared flag, as Feedback(ConsumptionPhoto)
+                    // The like state goes into the liked flag, as Feedback(ConsumptionPhoto)
                     // expects.
-                    photo.setShared(event.feedback.getDoesViewerLike());
+                    photo.setLiked(event.feedback.getDoesViewerLike());
                     photo.setLikeCount(event.feedback.getLikers().getCount());
                     photo.setCommentCount(event.feedback.getCommentCount());
                     controller.listener.onFeedbackUpdated(new Feedback(photo));

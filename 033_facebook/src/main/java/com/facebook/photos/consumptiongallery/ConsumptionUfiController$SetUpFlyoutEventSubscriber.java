@@ -36,7 +36,7 @@ class ConsumptionUfiController$SetUpFlyoutEventSubscriber extends FlyoutEvents$S
                 ConsumptionPhoto photo = controller.photoCache.getPhoto(photoId);
                 if (photo != null)
                 {
-                    photo.setShared(event.feedback.getDoesViewerLike());
+                    photo.setLiked(event.feedback.getDoesViewerLike());
                     photo.setLikeCount(event.feedback.getLikers().getCount());
                     photo.setCommentCount(event.feedback.getCommentCount());
                     controller.listener.onFeedbackUpdated(new Feedback(photo));

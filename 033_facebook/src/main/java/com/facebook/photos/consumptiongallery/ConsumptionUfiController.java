@@ -173,12 +173,12 @@ public class ConsumptionUfiController {
       // The count is adjusted before the server answers, e.g. 5 becomes 6 on like and 4 on unlike.
       feedback.setLikeCount(liked ? feedback.getLikeCount() + 1 : feedback.getLikeCount() - 1);
 
-      // Only photo feedback is mirrored into the photo cache. The photo's shared flag holds the
+      // Only photo feedback is mirrored into the photo cache. The photo's liked flag holds the
       // liked state, matching how Feedback(ConsumptionPhoto) reads it back.
       if (feedback.getObjectType() == Feedback$ObjectType.PHOTO) {
         ConsumptionPhoto photo = photoCache.getPhoto(feedback.getObjectId());
         if (photo != null) {
-          photo.setShared(feedback.isLiked());
+          photo.setLiked(feedback.isLiked());
           photo.setLikeCount(feedback.getLikeCount());
         }
       }

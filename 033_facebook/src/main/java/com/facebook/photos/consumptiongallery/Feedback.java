@@ -37,7 +37,7 @@ public class Feedback {
 
   /**
    * Leaves graphQLFeedback null, so setFeedbackLiked sends the like by objectId. The liked state
-   * is read from the photo's shared flag.
+   * is read from the photo's liked flag.
    */
   public Feedback(ConsumptionPhoto photo) {
     setObjectType(Feedback$ObjectType.PHOTO);
@@ -48,7 +48,7 @@ public class Feedback {
     setCommentCount(photo.getCommentCount());
     setCanLike(photo.isLiked());
     setCanComment(photo.isCommented());
-    setLiked(photo.isShared());
+    setLiked(photo.isLiked());
   }
 
   public Feedback$ObjectType getObjectType() {
