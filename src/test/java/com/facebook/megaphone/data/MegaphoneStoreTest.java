@@ -1,6 +1,7 @@
 package com.facebook.megaphone.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,30 @@ public class MegaphoneStoreTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertNull(store.getMegaphone(LOCATION));
     assertEquals(2, updates.get());
+  }
+
+  @Test
+  public void aFetchWhileTheMegaphoneIsFreshDoesNotKeepTheNextFetchFromTheServer()
+      throws Exception {
+    standIn.send("PUT", "/me/megaphone", "{\"cache_id\": \"mp-4\", \"title\": \"Fresh\"}");
+    MegaphoneStore store = MegaphoneStore.getInstance(injector);
+    store.clearUserData();
+    store.fetchMegaphone(LOCATION);
+    for (int i = 0; i < 500 && store.getMegaphone(LOCATION) == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    // Fresh: nothing is fetched. Invalidated, the next fetch goes to the server again.
+    store.fetchMegaphone(LOCATION);
+    store.invalidate(LOCATION);
+    standIn.send("DELETE", "/_requests", null);
+    store.fetchMegaphone(LOCATION);
+    for (int i = 0; i < 500 && store.getMegaphone(LOCATION) == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertNotNull(lastGet("me/megaphone"));
+    assertEquals("Fresh", store.getMegaphone(LOCATION).getMegaphone().getTitle());
   }
 
   /** The last GET the stand-in received at the path, or null. */

@@ -141,11 +141,11 @@ public class MegaphoneStore implements IHaveUserData {
         if (pendingLocations.contains(location)){
             return;
         }
-        pendingLocations.add(location);
         MegaphoneStore$MegaphoneEntry entry = entries.get(location);
         // Refetch only when nothing is stored or the entry has expired. An expiry equal to now
-        // counts as expired.
+        // counts as expired. Only a fetch that starts marks the location pending.
         if (entry == null || clock.now() >= entry.expiryTime) {
+            pendingLocations.add(location);
             final ListenableFuture<MegaphoneWithLayout> future = megaphoneFetcher.fetch(location);
             Futures.addCallback(future, new MegaphoneStore$1(this, location), MoreExecutors.directExecutor());
         }
