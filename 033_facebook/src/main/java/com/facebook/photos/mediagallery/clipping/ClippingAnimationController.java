@@ -135,7 +135,6 @@ public class ClippingAnimationController {
      * you should make sure the drawable is clipped with this rule or the image will look wrong.
      */
     public DrawingRule getCurrentRule() {
-        Preconditions.checkNotNull(animator);
         Preconditions.checkNotNull(toRule);
         Preconditions.checkNotNull(fromRule);
         float percentage = animator != null ? ((Float) animator.getAnimatedValue()).floatValue() : 1f;
