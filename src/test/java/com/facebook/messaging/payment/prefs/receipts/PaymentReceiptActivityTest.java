@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -105,6 +106,26 @@ public class PaymentReceiptActivityTest {
       ShadowLooper.idleMainLooper();
     }
     assertEquals(1, container.getChildCount());
+  }
+
+  @Test
+  public void aReceiptFetchedWhileTheUserIsAwayShowsWhenTheyComeBack() throws Exception {
+    standIn.send("PUT", "/me/p2p_transactions/t6",
+        transfer("t6", "42", "Jamie Doe", "8", "Bo", "COMPLETED", 500));
+    ActivityController<PaymentReceiptActivity> controller = Robolectric.buildActivity(
+        PaymentReceiptActivity.class,
+        PaymentReceiptActivity.createIntent(RuntimeEnvironment.getApplication(), "t6"))
+        .create().start().postCreate(null).resume();
+    // The user leaves the screen before the fetch ends: its result waits for the main looper.
+    controller.pause().stop().saveInstanceState(new Bundle());
+    for (int i = 0; i < 200 && controller.get().findViewById(R.id.receipt_other_user_name) == null;
+        i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+
+    Activity receipt = controller.restart().resume().get();
+    assertEquals("Bo", text(receipt, R.id.receipt_other_user_name));
   }
 
   @Test

@@ -160,9 +160,11 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
     ReceiptFragment receiptFragment = !transactionUtil.isFromLoggedInUser(transaction)
         ? RecipientReceiptFragment.newInstance(transaction)
         : SenderReceiptFragment.newInstance(transaction);
+    // A fetch may end after the activity's state was saved (the user left the screen): the receipt
+    // is still added, and an activity recreated from that saved state fetches it again.
     fm.beginTransaction()
         .add(R.id.fragmentContainer, receiptFragment)
-        .commit();
+        .commitAllowingStateLoss();
   }
 
   /**
@@ -178,7 +180,10 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
 
       @Override
       public void onSuccess(PaymentTransaction transaction) {
-        showReceipt(transaction);
+        // An activity destroyed while the fetch ran has no screen left to show the receipt on.
+        if (!getSupportFragmentManager().isDestroyed()) {
+          showReceipt(transaction);
+        }
       }
     };
     Futures.addCallback(
