@@ -4,6 +4,7 @@ import com.facebook.imagepipeline.common.CloseableBitmap;
 import com.facebook.imagepipeline.common.CloseableImage;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 
@@ -15,15 +16,24 @@ class ThreadTileDrawableController$1 implements FutureCallback<CloseableReferenc
 
 		private final ThreadTileDrawableController controller;
 		private final int index;
+		private final ListenableFuture future;
 
-		ThreadTileDrawableController$1(ThreadTileDrawableController controller, int index) {
+		ThreadTileDrawableController$1(ThreadTileDrawableController controller, int index,
+		    ListenableFuture future) {
 		  this.controller = controller;
 		  this.index = index;
+		  this.future = future;
 		}
 
 		@Override
 		public void onSuccess(CloseableReference<CloseableImage> result) {
 		  ThreadTileDrawableController$ThreadUserTile tile = controller.tiles[index];
+		  // A result that was queued while clearTile emptied or reloaded the slot is stale: it is
+		  // closed and the slot is left to its current fetch.
+		  if (tile.future != future) {
+		    result.close();
+		    return;
+		  }
 		  // Marks the slot as no longer loading before the all-loaded check below.
 		  tile.future = null;
 		  CloseableImage image = result.get();
@@ -45,6 +55,10 @@ class ThreadTileDrawableController$1 implements FutureCallback<CloseableReferenc
 		    return;
 		  }
 		  ThreadTileDrawableController$ThreadUserTile tile = controller.tiles[index];
+		  // So has a failure that was queued while clearTile emptied or reloaded the slot.
+		  if (tile.future != future) {
+		    return;
+		  }
 		  // Marks the slot as no longer loading so the all-loaded check can complete.
 		  tile.future = null;
 		  controller.notifyIfAllLoaded();

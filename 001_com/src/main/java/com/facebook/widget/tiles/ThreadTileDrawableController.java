@@ -224,7 +224,8 @@ public class ThreadTileDrawableController {
         tile.future = orchestrator.fetchFuture(imageRequest, Orchestrator.fullFetch,
             getCallerContext());
         // The callback runs on the UI-thread executor, where the drawable is updated.
-        Futures.addCallback(tile.future, new ThreadTileDrawableController$1(this, i), executor);
+        Futures.addCallback(tile.future, new ThreadTileDrawableController$1(this, i, tile.future),
+            executor);
       }
     }
   }
