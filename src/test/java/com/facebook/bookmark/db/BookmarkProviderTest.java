@@ -55,4 +55,21 @@ public class BookmarkProviderTest {
     assertTrue(bookmarks.getLastSyncTime() > 0);
     assertFalse(bookmarks.updateBookmarkPosition(99, 0));
   }
+
+  @Test
+  public void movingABookmarkStampsTheSyncTimeInMillisecondsAsASavedGroupDoes() throws Exception {
+    java.lang.reflect.Field instance = BookmarkDatabaseHelper.class.getDeclaredField("INSTANCE");
+    instance.setAccessible(true);
+    instance.set(null, null);
+    Robolectric.buildContentProvider(BookmarkProvider.class).create(BookmarkContract.AUTHORITY);
+    BookmarkDatabaseHelper bookmarks =
+        BookmarkDatabaseHelper.getInstance(FbInjector.get(RuntimeEnvironment.getApplication()));
+    bookmarks.saveGroups(ImmutableList.of(new BookmarksGroup("favorites", "Favorites", 2, 1,
+        ImmutableList.of(bookmark(11, "News Feed", 0), bookmark(12, "Messages", 1)))), 77L);
+
+    long before = System.currentTimeMillis();
+    assertTrue(bookmarks.updateBookmarkPosition(12, 0));
+    long lastSyncTime = bookmarks.getLastSyncTime();
+    assertTrue(lastSyncTime >= before && lastSyncTime <= System.currentTimeMillis());
+  }
 }

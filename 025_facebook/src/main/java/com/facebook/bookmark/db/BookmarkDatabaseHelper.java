@@ -176,7 +176,7 @@ public class BookmarkDatabaseHelper {
         .build());
     cpo.add(ContentProviderOperation.newUpdate(prefix)
         .withValue(BookmarkSyncStatusTable.Columns.LAST_SYNC_TIME.getName(),
-            System.currentTimeMillis() / 1000)
+            System.currentTimeMillis())
         .withExpectedCount(1).build());
     try {
       ContentProviderResult[] result = contentResolver.applyBatch(BookmarkContract.AUTHORITY, cpo);
