@@ -6,6 +6,10 @@ import com.facebook.user.model.User;
 public class ContactPickerPhoneContactRow implements ContactPickerRow {
   private User user;
 
+  public ContactPickerPhoneContactRow(User user) {
+    this.user = user;
+  }
+
   public User getUser() {
     return user;
   }
